@@ -1,0 +1,7 @@
+package com.brivanix.learner.entity.question;
+
+/**
+ * 设置熟悉度
+ */
+public class SetQuestionFamilirityResponseEntity {
+}

@@ -1,0 +1,34 @@
+package com.brivanix.learner.ui.question;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.brivanix.learner.entity.question.GetQuestionListResponseEntity;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+/**
+ * One row of the experience list. The entity may be null, as it is in the placeholder rows the
+ * parent creates.
+ */
+public class ExperienceListItemViewModel extends ItemViewModel<BaseQuestionDetailViewModel> {
+    public ObservableField<GetQuestionListResponseEntity.DataDTO.ListDTO> entity = new ObservableField<>();
+
+    public ExperienceListItemViewModel(@NonNull BaseQuestionDetailViewModel viewModel, GetQuestionListResponseEntity.DataDTO.ListDTO dto) {
+        super(viewModel);
+        entity.set(dto);
+    }
+
+    /**
+     * Deletion is reported through the parent's shared delItemEvent, and the posted value is
+     * always 0.
+     */
+    public BindingCommand onDelCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            viewModel.uc.delItemEvent.setValue(0);
+        }
+    });
+}
