@@ -29,7 +29,7 @@ fix_res() {
 unpack() { # aar list, classes target
   local list=$1 dest=$2
   [ -s "$list" ] || return 0
-  tr ':' '\n' < "$list" | while read -r aar; do
+  { tr ':' '\n' < "$list"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
     local name; name=$(basename "$aar" .aar)
     [ -d "$t/aar/$name" ] && continue

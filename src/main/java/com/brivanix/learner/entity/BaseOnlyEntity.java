@@ -1,0 +1,26 @@
+package com.brivanix.learner.entity;
+
+/**
+ * Response envelope {code, message}; code 1 means success. Also read by the login-out interceptor
+ * to spot an expired session.
+ */
+public class BaseOnlyEntity {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

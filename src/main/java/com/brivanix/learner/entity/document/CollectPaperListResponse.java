@@ -1,0 +1,108 @@
+package com.brivanix.learner.entity.document;
+
+import java.util.List;
+
+/**
+ * One page of collected papers; count is the total.
+ */
+public class CollectPaperListResponse {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private PageBean page;
+        private int count;
+        private List<CollectPaperEntity> list;
+
+        public PageBean getPage() {
+            return page;
+        }
+
+        public void setPage(PageBean page) {
+            this.page = page;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public List<CollectPaperEntity> getList() {
+            return list;
+        }
+
+        public void setList(List<CollectPaperEntity> list) {
+            this.list = list;
+        }
+    }
+
+    /**
+     * Paging info; the ints are 0 when absent.
+     */
+    public static class PageBean {
+        private int count;
+        private int page;
+        private int page_size;
+        private int total_page;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public int getPage_size() {
+            return page_size;
+        }
+
+        public void setPage_size(int page_size) {
+            this.page_size = page_size;
+        }
+
+        public int getTotal_page() {
+            return total_page;
+        }
+
+        public void setTotal_page(int total_page) {
+            this.total_page = total_page;
+        }
+    }
+}

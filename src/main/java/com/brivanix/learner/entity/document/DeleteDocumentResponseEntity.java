@@ -1,0 +1,25 @@
+package com.brivanix.learner.entity.document;
+
+/**
+ * Response envelope {code, message}; code 1 means success.
+ */
+public class DeleteDocumentResponseEntity {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

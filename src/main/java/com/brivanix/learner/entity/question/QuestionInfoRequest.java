@@ -1,0 +1,16 @@
+package com.brivanix.learner.entity.question;
+
+/**
+ * Asks for one question.
+ */
+public class QuestionInfoRequest {
+    private String question_id;
+
+    public String getQuestion_id() {
+        return question_id;
+    }
+
+    public void setQuestion_id(String question_id) {
+        this.question_id = question_id;
+    }
+}

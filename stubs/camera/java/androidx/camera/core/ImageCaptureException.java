@@ -1,0 +1,9 @@
+// Stands in for CameraX (androidx.camera.core.ImageCaptureException): why a capture failed.
+package androidx.camera.core;
+
+public class ImageCaptureException extends Exception {
+
+    public ImageCaptureException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
