@@ -260,6 +260,19 @@ public class BackendServer {
         return out.toByteArray();
     }
 
+    /** Creates an account directly (as a registration would), for runs that start signed up. */
+    public Store.User addUser(String telephone, String password) {
+        synchronized (store) {
+            Store.User user = new Store.User();
+            user.id = store.nextId();
+            user.telephone = telephone;
+            user.username = "用户" + telephone.substring(telephone.length() - 4);
+            Accounts.setPassword(user, password);
+            store.users.add(user);
+            return user;
+        }
+    }
+
     /** Runs the stand-in on its own: java backend.BackendServer [port]. */
     public static void main(String[] args) throws Exception {
         new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);

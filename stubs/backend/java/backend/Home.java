@@ -1,5 +1,4 @@
-// Stand-in for the app's backend: the home page's tasks, totals, calendar and study record, the diary and the score book,
-// all counted from what the user stored.
+// Stand-in for the app's backend: home tasks, totals, calendar and study record, diary and score book, counted from the stored data.
 package backend;
 
 import java.time.LocalDate;

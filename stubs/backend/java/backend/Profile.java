@@ -1,5 +1,4 @@
-// Stand-in for the app's backend: the signed-in user's profile, password, daily targets, feedback,
-// upload tokens, the app version and the grade and subject lists.
+// Stand-in for the app's backend: profile, password, daily targets, feedback, upload tokens, app version, grades and subjects.
 package backend;
 
 import java.util.ArrayList;

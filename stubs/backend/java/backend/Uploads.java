@@ -1,5 +1,4 @@
-// Stand-in for the app's backend: the file upload service the Qiniu SDK stand-in posts to, and the two
-// handwriting-removal services the input screens call directly.
+// Stand-in for the app's backend: the upload service the Qiniu SDK stand-in posts to, and the two handwriting-removal services.
 package backend;
 
 import javax.imageio.ImageIO;

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +28,7 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         int port = Uri.parse(context.getString(R.string.base_url)).getPort();
         backend = new BackendServer().start(port);
     }
