@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -11,23 +12,67 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.brivanix.learner.databinding.FragmentLoginBinding;
+import com.brivanix.learner.ui.MainActivity;
+import com.brivanix.learner.ui.login.LoginActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.subjects.PublishSubject;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /** Base of the app's tests: runs the backend stand-in on the port of the app's setting. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected BackendServer backend;
 
+    /** The app's singletons, which outlive one test's application in Robolectric's class loader. */
+    private static final String[] SINGLETONS = {
+            "com.brivanix.learner.application.AppViewModelFactory",
+            "com.brivanix.learner.data.LearnerRepository",
+            "com.brivanix.learner.data.source.http.HttpDataSourceimpl",
+            "com.brivanix.learner.data.source.local.LocalDataSourceImpl",
+            "com.brivanix.learner.ui.input.DocumentBitmapUtils",
+            "com.brivanix.learner.audio.media.AudioImpl",
+            "com.brivanix.learner.audio.media.core.AudioController",
+            "com.brivanix.learner.utils.AudioPlayer",
+            "com.brivanix.learner.utils.UploadPicService",
+            "androidx.camera.lifecycle.ProcessCameraProvider",
+    };
+
     @Before
     public void startBackend() throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> type = Class.forName(name);
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        Field stack = AppManager.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        ((java.util.Stack<?>) stack.get(AppManager.getAppManager())).clear();
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getDefault(), PublishSubject.create().toSerialized());
         Context context = RuntimeEnvironment.getApplication();
         int port = Uri.parse(context.getString(R.string.base_url)).getPort();
         backend = new BackendServer().start(port);
@@ -36,6 +81,62 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "secret1";
+
+    /** Starts the app from its launcher. */
+    public static LoginActivity startLogin() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The fragment the login screen's navigation shows. */
+    public static Fragment loginPage(LoginActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) {
+                return f.getChildFragmentManager().getPrimaryNavigationFragment();
+            }
+        }
+        throw new AssertionError("no navigation host");
+    }
+
+    /** Signs up a user, logs in through the login screen as a user would, and opens MainActivity. */
+    protected MainActivity logInToMain() {
+        backend.addUser(PHONE, PASSWORD);
+        LoginActivity login = startLogin();
+        FragmentLoginBinding b = DataBindingUtil.getBinding(loginPage(login).getView());
+        b.layoutLoginEtInputphone.setText(PHONE);
+        b.layoutLoginEtInputpsw.setText(PASSWORD);
+        b.checkbox.performClick();
+        b.layoutLoginBtLogin.performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Opens the activity that the given one started last (e.g. a ContainerActivity with its fragment). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openStarted(Activity from) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The fragment a ContainerActivity hosts. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T hosted(Activity container) {
+        return (T) ((FragmentActivity) container).getSupportFragmentManager().getFragments().get(0);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
