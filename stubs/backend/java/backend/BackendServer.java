@@ -125,6 +125,11 @@ public class BackendServer {
         return this;
     }
 
+    /** The address the app reaches the stand-in at, e.g. http://127.0.0.1:18080/. */
+    public String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         if (server != null) {
             server.stop(0);

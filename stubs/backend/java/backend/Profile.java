@@ -1,6 +1,11 @@
 // Stand-in for the app's backend: profile, password, daily targets, feedback, upload tokens, app version, grades and subjects.
 package backend;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +15,7 @@ class Profile {
     static void register(BackendServer server) {
         Store store = server.store;
         server.signedIn("app/user/info", call -> Util.map("username", call.user.username, "pic", call.user.pic,
-                "qr_code_img", "", "grade", call.user.gradeId == 0 ? null : Util.map("grade_name", Util.grade(call.user.gradeId))));
+                "qr_code_img", server.address() + qrCode(store, call.user), "grade", call.user.gradeId == 0 ? null : Util.map("grade_name", Util.grade(call.user.gradeId))));
         server.signedIn("app/user/change_name", call -> {
             call.user.username = Util.required(call.str("user_name"), "昵称不能为空");
             return null;
@@ -104,6 +109,29 @@ class Profile {
             }
             return list;
         });
+    }
+
+    /** The user's QR picture, kept among the served files: a 21x21 grid drawn from the user's id (not a decodable code). */
+    static String qrCode(Store store, Store.User user) {
+        String path = "qr/" + user.id + ".png";
+        if (!store.files.containsKey(path)) {
+            byte[] bits = BackendServer.md5("user:" + user.id).getBytes(StandardCharsets.UTF_8);
+            BufferedImage image = new BufferedImage(21 * 8, 21 * 8, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 21 * 21; i++) {
+                boolean dark = ((bits[i % bits.length] >> (i / bits.length % 7)) & 1) == 1;
+                for (int p = 0; p < 64; p++) {
+                    image.setRGB(i % 21 * 8 + p % 8, i / 21 * 8 + p / 8, dark ? 0 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            store.files.put(path, out.toByteArray());
+        }
+        return path;
     }
 
     /** Compares "v1.2.10" with "v1.3" part by part; missing or odd parts count as 0. */
