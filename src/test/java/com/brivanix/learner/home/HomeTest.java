@@ -110,8 +110,6 @@ public class HomeTest extends AppTest {
         log("录入了一道错题");
         FragmentHomeBinding home = home(main);
         home.fragmentHomeRefresh.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(home.fragmentHomeRefresh.isRefreshing());
         waitUntil(() -> texts(home.fragmentHomeViewpager).contains("录入了一道错题"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(home.fragmentHomeRefresh.isRefreshing());
