@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,15 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         Intent intent = new Intent(getContext(), ContainerActivity.class);
         intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
         if (bundle != null) {
-            intent.putExtra(ContainerActivity.BUNDLE, bundle);
+            // The platform hands the new activity a parcelled copy, so later changes to the
+            // caller's lists do not reach it.
+            Parcel parcel = Parcel.obtain();
+            bundle.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Bundle copy = Bundle.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            copy.setClassLoader(getContext().getClassLoader());
+            intent.putExtra(ContainerActivity.BUNDLE, copy);
         }
         return intent;
     }

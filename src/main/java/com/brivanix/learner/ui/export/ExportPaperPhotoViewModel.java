@@ -230,7 +230,7 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
         String result = "";
         DataOutputStream out = null;
         try {
-            URL url = new URL("https://papertr.market.alicloudapi.com/sjsxcc");
+            URL url = new URL(getApplication().getString(R.string.handwriting_paper_url));
             String code = "YOUR_APPCODE";
             // The whole image goes into media_id as base64, so the request body is held in memory
             // at full size.

@@ -447,7 +447,7 @@ public class InputPhotoFragment extends BaseFragment<FragmentInputPhotoBinding, 
 
             String jsonbuf = "{\"media_id\":\"" + imgstr + "\"}";
 
-            URL url = new URL("http://papertr.market.alicloudapi.com/sjsxcc");
+            URL url = new URL(LearnerApplication.instance.getString(com.brivanix.learner.R.string.handwriting_paper_url));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
             connection.setRequestProperty("Authorization", "APPCODE " + "YOUR_APP_CODE");
@@ -506,7 +506,7 @@ public class InputPhotoFragment extends BaseFragment<FragmentInputPhotoBinding, 
         BufferedReader reader = null;
         try {
             byte[] bytes = ImageUtils.bitmapToBytes(currentBitmap);  //将bitmap转byte[]
-            URL url = new URL("https://api.textin.com/robot/v1.0/api/text_auto_removal");
+            URL url = new URL(LearnerApplication.instance.getString(com.brivanix.learner.R.string.handwriting_page_url));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestProperty("connection", "Keep-Alive");
             connection.setRequestProperty("Content-Type", "application/octet-stream");

@@ -166,7 +166,7 @@ public class InputPrintPhotoFragment extends BaseFragment<FragmentPrintInputPhot
         Bitmap dataBitmap = null;
         try {
             String jsonbuf = "{\"media_id\":\"" + BitmapUtils.bitmapToBase64(bitmap) + "\"}";
-            URL url = new URL("http://papertr.market.alicloudapi.com/sjsxcc");
+            URL url = new URL(LearnerApplication.instance.getString(R.string.handwriting_paper_url));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestProperty("Authorization", "APPCODE " + "YOUR_APP_CODE");
             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
