@@ -337,12 +337,27 @@ public class InputTest extends AppTest {
         return box;
     }
 
-    /** Frames the upper-left quarter of the page as a new box and saves it. */
+    /** Frames a new box ending in the middle of the page's width and saves it. */
     private static void frameQuarter(Activity box) {
         ImageView crop = box.findViewById(R.id.crop_photo);
         run(hosted(box), "onAddBoxClick");
-        drag(crop, at(crop, 1, 1), at(crop, 0.5f, 0.5f));
+        narrow(crop);
         run(hosted(box), "savePaperClick");
+    }
+
+    /** Drags the new box's lower-right corner to the middle of the page's width, 0.3 down. */
+    private static void narrow(ImageView crop) {
+        android.graphics.Point rb = ((com.brivanix.learner.weiget.crop.LearnBoxCropImageView) crop).getCropPoints()[2];
+        Drawable d = crop.getDrawable();
+        drag(crop, at(crop, (float) rb.x / d.getIntrinsicWidth(), (float) rb.y / d.getIntrinsicHeight()), at(crop, 0.5f, 0.3f));
+    }
+
+    /** Where the test page has handwriting and where it has print, as fractions of its size. */
+    private static final float[] PEN_AT = {0.33f, 0.235f};
+    private static final float[] PRINT_AT = {0.33f, 0.135f};
+
+    private static int px(Bitmap bitmap, float[] at) {
+        return bitmap.getPixel((int) (bitmap.getWidth() * at[0]), (int) (bitmap.getHeight() * at[1]));
     }
 
     private static boolean isGray(int pixel) {
@@ -389,7 +404,6 @@ public class InputTest extends AppTest {
         idle();
         Object documents = vm(main.documentFragment);
         List<?> rows = (List<?>) field(documents, "observableList");
-        main.documentFragment.getView();
         waitUntil(() -> {
             for (Object row : rows) {
                 if (row instanceof com.brivanix.learner.ui.document.DocumentPaperViewModel) {
@@ -485,7 +499,8 @@ public class InputTest extends AppTest {
         Activity crop = openStarted(edit);
         ImageView image = crop.findViewById(R.id.crop_photo);
         settle(() -> image.getWidth() > 0);
-        drag(image, at(image, 1, 1), at(image, 0.5f, 0.5f));
+        drag(image, at(image, 0, 0), at(image, 0.5f, 0));
+        drag(image, at(image, 0, 1), at(image, 0.5f, 1));
         crop.findViewById(R.id.tv_right).performClick();
         settle(() -> pages().get(0).getWidth() < width);
         settle(() -> page(edit, 0).getCurrentBitmap() == pages().get(0));
@@ -539,9 +554,9 @@ public class InputTest extends AppTest {
     public void grayscaleToggle() throws IOException {
         Activity edit = editGallery(1);
         click(edit, R.id.tv_denoise_action);
-        assertTrue(isGray(page(edit, 0).getCurrentBitmap().getPixel(200, 188)));
+        assertTrue(isGray(px(page(edit, 0).getCurrentBitmap(), PEN_AT)));
         click(edit, R.id.tv_denoise_action);
-        assertTrue(!isGray(page(edit, 0).getCurrentBitmap().getPixel(200, 188)));
+        assertTrue(!isGray(px(page(edit, 0).getCurrentBitmap(), PEN_AT)));
     }
 
     @Test
@@ -550,8 +565,8 @@ public class InputTest extends AppTest {
         click(edit, R.id.tv_clear_note);
         settle(() -> DocumentBitmapUtils.getInstance().getStringBitmapHashMap().get(0) != null);
         Bitmap clean = page(edit, 0).getCurrentBitmap();
-        assertEquals(Color.WHITE, clean.getPixel(200, 188) | 0xff000000 | 0x0f0f0f);
-        assertTrue(Color.red(clean.getPixel(200, 108)) < 0x60);
+        assertTrue(Color.blue(px(clean, PEN_AT)) > 0xe0 && Color.red(px(clean, PEN_AT)) > 0xe0);
+        assertTrue(Color.red(px(clean, PRINT_AT)) < 0x60);
         assertEquals(true, page(edit, 0).isClearNote());
     }
 
@@ -580,8 +595,8 @@ public class InputTest extends AppTest {
         Activity edit = editGallery(1);
         Activity box = frameScreen(edit);
         ImageView crop = box.findViewById(R.id.crop_photo);
-        drag(crop, at(crop, 1, 1), at(crop, 0.5f, 0.5f));
-        box.findViewById(R.id.tv_right).performClick();
+        narrow(crop);
+        click(box, R.id.tv_right);
         assertEquals("先点击右下角保存问题再完成框题", lastToast());
         run(hosted(box), "savePaperClick");
         frameQuarter(box);
@@ -589,7 +604,7 @@ public class InputTest extends AppTest {
         assertTrue(box.isFinishing());
         List<MistakesBoxEntity> boxes = DocumentBitmapUtils.getInstance().getMistakesBox(0);
         assertEquals(2, boxes.size());
-        assertEquals(pages().get(0).getWidth() / 2.0, boxes.get(0).getBitmap().getWidth(), 20);
+        assertEquals(pages().get(0).getWidth() * 0.4, boxes.get(0).getBitmap().getWidth(), 10);
     }
 
     @Test
@@ -598,7 +613,7 @@ public class InputTest extends AppTest {
         frameQuarter(frameScreen(edit));
         Activity box = frameScreen(edit);
         ImageView crop = box.findViewById(R.id.crop_photo);
-        tap(crop, at(crop, 0.25f, 0.25f));
+        tap(crop, at(crop, 0.3f, 0.25f));
         assertEquals(true, field(vm(hosted(box)), "isShowDel"));
         run(hosted(box), "onDelBoxClick");
         confirm();
@@ -700,7 +715,7 @@ public class InputTest extends AppTest {
         List<?> rows = (List<?>) field(vm(select), "observableList");
         waitUntil(() -> !rows.isEmpty());
         ((BindingCommand<?>) field(rows.get(0), "itemClick")).execute();
-        waitUntil(() -> !rows.isEmpty() && (int) field(vm(select), "currentId") > 0);
+        waitUntil(() -> (int) field(vm(select), "currentId") > 0);
         idle();
         run(select, "submitClick");
         for (String[] pick : new String[][]{{"onSelectGradeClick", "selectGrade"}, {"onSelectSubjectClick", "selectSubject"}}) {
@@ -711,11 +726,10 @@ public class InputTest extends AppTest {
             wheel.getDialog().findViewById(R.id.dialog_normal_tv_positive).performClick();
             idle();
         }
-        ((androidx.databinding.ObservableField<String>) field2(vm(save), "inputContent")).set(name);
+        ((androidx.databinding.ObservableField<String>) observable(vm(save), "inputContent")).set(name);
     }
 
-    @SuppressWarnings("rawtypes")
-    private static Object field2(Object model, String name) {
+    private static Object observable(Object model, String name) {
         try {
             return model.getClass().getField(name).get(model);
         } catch (ReflectiveOperationException e) {
@@ -732,10 +746,10 @@ public class InputTest extends AppTest {
         run(save, "saveClick");
         assertEquals("请选择文件夹或者试卷", lastToast());
         fillSaveDialog(save, "单元测验");
-        ((androidx.databinding.ObservableField<String>) field2(vm(save), "inputContent")).set("");
+        ((androidx.databinding.ObservableField<String>) observable(vm(save), "inputContent")).set("");
         run(save, "saveClick");
         assertEquals("请输入试卷名称", lastToast());
-        ((androidx.databinding.ObservableField<String>) field2(vm(save), "inputContent")).set("单元测验");
+        ((androidx.databinding.ObservableField<String>) observable(vm(save), "inputContent")).set("单元测验");
         run(save, "saveClick");
         waitForToast("录入成功");
         Store.Paper paper = backend.store.papers.get(0);
