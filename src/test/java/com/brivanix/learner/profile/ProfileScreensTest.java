@@ -301,6 +301,16 @@ public class ProfileScreensTest extends ProfileBase {
 
     @Test
     public void savePaperPagesToTheGallery() throws Exception {
+        savePages(false);
+    }
+
+    @Test
+    public void saveHandwritingFreePagesToTheGallery() throws Exception {
+        savePages(true);
+    }
+
+    /** Saves a paper's page from its export dialog, as is or through the handwriting-removal service. */
+    private void savePages(boolean print) throws Exception {
         MainActivity main = logInToMain();
         Store store = backend.store;
         store.files.put("pages/1.jpg", jpeg());
@@ -334,6 +344,9 @@ public class ProfileScreensTest extends ProfileBase {
         ExportPhotoItemViewModel item = export.observableList.get(0);
         waitUntil(() -> item.photoField.get() != null);
         item.OnCheckedChange.execute();
+        if (print) {
+            export.OnCheckedChange.execute();
+        }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         export.saveClick.execute();
         waitForToast("\u4fdd\u5b58\u6210\u529f");
