@@ -43,8 +43,10 @@ public class AudioPlayer {
 
     /**
      * 开始录音，文件保存在应用缓存目录。A failure to start calls onCompletion(false) straight away.
+     * A recording still running is dropped without a callback (re-recording).
      */
     public void startRecord(Activity activity, Callback callback) {
+        mRecordCallback = null;
         stopRecord();
         mRecordCallback = callback;
         File dir = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
