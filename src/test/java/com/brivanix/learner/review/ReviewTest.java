@@ -9,13 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
-import android.content.Context;
-import android.content.Intent;
 import android.os.PowerManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,8 @@ import com.brivanix.learner.AppTest;
 import com.brivanix.learner.R;
 import com.brivanix.learner.audio.media.activity.MusicPlayerActivity;
 import com.brivanix.learner.ui.MainActivity;
+import com.brivanix.learner.ui.document.DocumentPaperViewModel;
+import com.brivanix.learner.ui.export.AnswerPhotoViewModel;
 import com.brivanix.learner.ui.homepage.DocumentFragment;
 import com.brivanix.learner.ui.homepage.DocumentViewModel;
 import com.brivanix.learner.ui.homepage.HomeFragment;
@@ -38,8 +41,12 @@ import com.brivanix.learner.ui.homepage.HomeViewModel;
 import com.brivanix.learner.ui.homepage.PaperContentViewModel;
 import com.brivanix.learner.ui.homepage.QuestionFragment;
 import com.brivanix.learner.ui.homepage.QuestionTeamInfoViewModel;
+import com.brivanix.learner.ui.homepage.QuestionTeamListViewModel;
 import com.brivanix.learner.ui.homepage.QuestionViewModel;
+import com.brivanix.learner.ui.input.HandleBoxCropViewModel;
+import com.brivanix.learner.ui.input.HandleInputAnswerPhotoViewModel;
 import com.brivanix.learner.ui.question.QuestionListItemViewModel;
+import com.brivanix.learner.ui.question.QuestionViewpagerAdapter;
 import com.brivanix.learner.ui.review.ReviewManagerViewModel;
 import com.brivanix.learner.ui.review.ReviewQuestionFragment;
 import com.brivanix.learner.ui.review.ReviewQuestionViewModel;
@@ -53,9 +60,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -64,15 +71,16 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
 import backend.Store;
+
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 /** Question detail, digestion rounds and the recordings, each job from the app's start. */
@@ -163,7 +171,7 @@ public class ReviewTest extends AppTest {
         backend.store.groups.add(group);
         vm(fragment(main, HomeFragment.class), HomeViewModel.class).customQuestionClick.execute();
         Activity groups = open(main);
-        com.brivanix.learner.ui.homepage.QuestionTeamListViewModel list = vm(hosted(groups));
+        QuestionTeamListViewModel list = vm(hosted(groups));
         waitUntil(() -> list.observableList.size() == 1);
         list.observableList.get(0).onItemCommand.execute();
         Activity info = open(groups);
@@ -193,7 +201,7 @@ public class ReviewTest extends AppTest {
             paperVm.onStartQuestionClick.execute();
             return shadowOf(content).peekNextStartedActivity() != null;
         });
-        Activity detail = selfTest(selectAll(open(content)));
+        Activity detail = selfTest(open(content));
         click(detail, R.id.tv_next_page);
         click(detail, R.id.tv_next_page);
         Dialog grade = ShadowDialog.getLatestDialog();
@@ -250,7 +258,7 @@ public class ReviewTest extends AppTest {
         String first = vm.answerPaths.get(0);
         Activity viewer = viewAnswers(page);
         assertEquals("1/2", text(viewer, R.id.header_tv_center_title));
-        vm(hosted(viewer), com.brivanix.learner.ui.export.AnswerPhotoViewModel.class).onPhotoClick.execute();
+        vm(hosted(viewer), AnswerPhotoViewModel.class).onPhotoClick.execute();
         takeAnswerPhoto(viewer);
         leave(viewer, detail);
         waitUntil(() -> !qs.get(0).answerImg.contains(first));
@@ -261,6 +269,15 @@ public class ReviewTest extends AppTest {
         leave(viewer, detail);
         waitUntil(() -> qs.get(0).answerImg.split(",").length == 1);
         assertEquals(1, vm.answerPaths.size());
+    }
+
+    @Test
+    public void r7NoMoreThanNinePhotos() {
+        seed(1);
+        qs.get(0).answerImg = String.join(",", java.util.Collections.nCopies(9, url("page.png")));
+        ReviewQuestionViewModel vm = vm(page(openFromBank(qs.get(0)), 0));
+        vm.onPhotoClick.execute();
+        assertEquals("最多只能添加9张图片", lastToast());
     }
 
     @Test
@@ -312,11 +329,11 @@ public class ReviewTest extends AppTest {
         ReviewQuestionViewModel vm = vm(page(detail, 0));
         vm.moveQuestionClick.execute();
         Activity crop = open(detail);
-        com.brivanix.learner.ui.input.HandleBoxCropViewModel cropVm = vm(hosted(crop));
+        HandleBoxCropViewModel cropVm = vm(hosted(crop));
         android.widget.ImageView image = crop.findViewById(R.id.crop_photo);
         waitUntil(() -> image.getDrawable() != null);
         cropVm.savePaperClick.execute();
-        waitUntil(() -> !qs.get(0).img.equals(url("q.png")));
+        waitUntil(() -> !url("q.png").equals(vm.questionInfoField.get().getInfo().getQuestion_img()));
         assertEquals(qs.get(0).img, vm.questionInfoField.get().getInfo().getQuestion_img());
         assertTrue(backend.store.files.containsKey(qs.get(0).img.substring(qs.get(0).img.lastIndexOf('/') + 1)));
     }
@@ -360,7 +377,8 @@ public class ReviewTest extends AppTest {
         vm.retellClick.execute();
         waitUntil(() -> pager(round).getCurrentItem() == 1);
         vm.nextPageClick.execute();
-        waitUntil(() -> qs.get(1).remember == 2);
+        waitUntil(() -> Boolean.TRUE.equals(vm.showOnlyButton.get()));
+        assertEquals(2, qs.get(1).remember);
         assertEquals("朗读一遍", vm.middleBtnTxt.get());
         assertEquals(-1, vm.is_correct);
     }
@@ -379,7 +397,7 @@ public class ReviewTest extends AppTest {
         assertEquals("保留", vm.cancelBtnTxt.get());
         vm.retellClick.execute();
         assertEquals(3, vm.recordStatus);
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("00:01", vm.middleBtnTxt.get());
         vm.cancelRecordClick.execute();
         idle();
@@ -388,9 +406,10 @@ public class ReviewTest extends AppTest {
         vm.retellClick.execute();
         vm.cancelRecordClick.execute();
         positive();
-        assertTrue(AudioPlayer.getInstance().isRecording());
+        assertEquals("重录", vm.cancelBtnTxt.get());
         take();
         vm.retellClick.execute();
+        assertFalse(AudioPlayer.getInstance().isRecording());
         vm.cancelRecordClick.execute();
         idle();
         assertEquals("再读一遍", vm.middleBtnTxt.get());
@@ -479,6 +498,19 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
+    public void r16NothingChangesWhileRecording() {
+        seed(2);
+        Activity round = digest();
+        ReviewManagerViewModel vm = vm(hosted(round));
+        vm.nextPageClick.execute();
+        waitUntil(() -> Boolean.TRUE.equals(vm.showOnlyButton.get()));
+        vm.retellClick.execute();
+        click(round, R.id.tv_right);
+        assertEquals("正在录音，暂不支持此操作", lastToast());
+        assertEquals(2, pager(round).getAdapter().getCount());
+    }
+
+    @Test
     public void r16NotSavingClearsTheProgress() {
         seed(2);
         Store.Node node = new Store.Node();
@@ -502,7 +534,7 @@ public class ReviewTest extends AppTest {
         assertEquals("收藏问题", text(player, R.id.music_tv_title));
         assertEquals("r.m4a", text(player, R.id.music_tv_name));
         waitUntil(() -> "暂停".equals(text(player, R.id.music_tv_play)));
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals("s.m4a", text(player, R.id.music_tv_name));
     }
 
@@ -512,7 +544,15 @@ public class ReviewTest extends AppTest {
         Activity list = openCollected();
         click(list, R.id.iv_right);
         Intent asked = shadowOf(list).getNextStartedActivity();
-        assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.getAction());
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.getAction());
+    }
+
+    @Test
+    public void a1NothingToPlay() {
+        seed(1);
+        qs.get(0).recordSound = null;
+        click(openCollected(), R.id.iv_right);
+        assertEquals("暂无音频文件", lastToast());
     }
 
     @Test
@@ -531,7 +571,7 @@ public class ReviewTest extends AppTest {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_layout).performClick();
         idle();
         assertEquals("s.m4a", text(player, R.id.music_tv_name));
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals("s.m4a", text(player, R.id.music_tv_name));
     }
 
@@ -544,7 +584,7 @@ public class ReviewTest extends AppTest {
         assertEquals("00:03", vm.audioTimeField.get());
         click(page.getView(), R.id.ll_audio_show);
         assertTrue(vm.isPlaying.get());
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(vm.isPlaying.get());
         assertEquals("00:02", vm.audioTimeField.get());
     }
@@ -555,9 +595,8 @@ public class ReviewTest extends AppTest {
         ReviewQuestionFragment page = page(openFromBank(qs.get(0)), 0);
         click(page.getView(), R.id.iv_del_audio);
         positive();
-        waitUntil(() -> qs.get(0).recordSound == null);
-        idle();
-        assertEquals(View.GONE, page.getView().findViewById(R.id.ll_audio_show).getVisibility());
+        waitUntil(() -> page.getView().findViewById(R.id.ll_audio_show).getVisibility() == View.GONE);
+        assertNull(qs.get(0).recordSound);
     }
 
     // ---- helpers
@@ -702,7 +741,9 @@ public class ReviewTest extends AppTest {
                 row.onItemCommand.execute();
             }
         }
-        return open(main);
+        Activity detail = open(main);
+        page(detail, 0);
+        return detail;
     }
 
     private Activity openCollected() {
@@ -713,15 +754,10 @@ public class ReviewTest extends AppTest {
         return list;
     }
 
-    private Activity selectAll(Activity list) {
-        QuestionTeamInfoViewModel vm = vm(hosted(list));
-        waitUntil(() -> vm.observableList.size() == qs.size());
-        return list;
-    }
-
     /** Chooses every question of the list and starts the self-test. */
     private Activity selfTest(Activity list) {
         QuestionTeamInfoViewModel vm = vm(hosted(list));
+        waitUntil(() -> vm.observableList.size() == qs.size());
         vm.allSelectClick.execute();
         vm.selfTestClick.execute();
         idle();
@@ -729,10 +765,10 @@ public class ReviewTest extends AppTest {
         return open(list);
     }
 
-    private static com.brivanix.learner.ui.document.DocumentPaperViewModel rowOf(DocumentViewModel docs) {
+    private static DocumentPaperViewModel rowOf(DocumentViewModel docs) {
         for (Object row : docs.observableList) {
-            if (row instanceof com.brivanix.learner.ui.document.DocumentPaperViewModel) {
-                return (com.brivanix.learner.ui.document.DocumentPaperViewModel) row;
+            if (row instanceof DocumentPaperViewModel) {
+                return (DocumentPaperViewModel) row;
             }
         }
         return null;
@@ -751,7 +787,7 @@ public class ReviewTest extends AppTest {
 
     /** Page i of a pager of questions, once its question has loaded. */
     private static ReviewQuestionFragment page(Activity a, int i) {
-        ReviewQuestionFragment page = (ReviewQuestionFragment) ((com.brivanix.learner.ui.question.QuestionViewpagerAdapter) pager(a).getAdapter()).getFragment(i);
+        ReviewQuestionFragment page = (ReviewQuestionFragment) ((QuestionViewpagerAdapter) pager(a).getAdapter()).getFragment(i);
         ReviewQuestionViewModel vm = vm(page);
         waitUntil(() -> vm.questionInfoField.get() != null);
         return page;
@@ -815,7 +851,7 @@ public class ReviewTest extends AppTest {
     /** A tap on the shown answer photo opens the viewer. */
     private Activity viewAnswers(ReviewQuestionFragment page) {
         ViewPager banner = page.getView().findViewById(R.id.banner);
-        Fragment photo = ((com.brivanix.learner.ui.question.QuestionViewpagerAdapter) banner.getAdapter()).getFragment(banner.getCurrentItem());
+        Fragment photo = ((QuestionViewpagerAdapter) banner.getAdapter()).getFragment(banner.getCurrentItem());
         photo.getView().findViewById(R.id.iv_img).performClick();
         return open(page.getActivity());
     }
@@ -832,7 +868,7 @@ public class ReviewTest extends AppTest {
         Activity camera = open(from);
         click(camera, R.id.ll_doc_photo);
         Activity edit = open(camera);
-        vm(hosted(edit), com.brivanix.learner.ui.input.HandleInputAnswerPhotoViewModel.class).savePaperClick.execute();
+        vm(hosted(edit), HandleInputAnswerPhotoViewModel.class).savePaperClick.execute();
         idle();
         assertTrue(edit.isFinishing() && camera.isFinishing());
         resume(from);
@@ -848,7 +884,7 @@ public class ReviewTest extends AppTest {
             throw new AssertionError(e);
         }
         media(path, 1500);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** The audio the player finds at the address: its length in ms. */
