@@ -159,6 +159,11 @@ public class QuestionBankTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Waits for the dialog that holds the view (a loading dialog may show first). */
+    private static void waitForDialogWith(int id) {
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
+    }
+
     private static void positive() {
         dialog().findViewById(R.id.dialog_normal_tv_positive).performClick();
         idle();
@@ -369,7 +374,7 @@ public class QuestionBankTest extends AppTest {
         vm.observableList.get(0).OnCheckedChange.execute();
         idle();
         click(main, R.id.tv_review_bottom);
-        waitUntil(() -> dialog() != null && dialog().isShowing());
+        waitForDialogWith(R.id.dialog_single_input_edittext);
         input("错题组");
         waitForToast("创建自组问题成功");
         assertEquals(1, backend.store.groups.size());
@@ -774,7 +779,7 @@ public class QuestionBankTest extends AppTest {
         Store.Question q = question(3);
         savedNode(q);
         Activity week = openDigested(true);
-        waitUntil(() -> dialog() != null && dialog().isShowing());
+        waitForDialogWith(R.id.dialog_normal_tv_title);
         assertEquals("是否继续上一轮的消化？", ((TextView) dialog().findViewById(R.id.dialog_normal_tv_title)).getText().toString());
         positive();
         Activity review = openStarted(week);
@@ -790,7 +795,7 @@ public class QuestionBankTest extends AppTest {
         logIn();
         savedNode(question(3));
         openDigested(true);
-        waitUntil(() -> dialog() != null && dialog().isShowing());
+        waitForDialogWith(R.id.dialog_normal_tv_nagative);
         dialog().findViewById(R.id.dialog_normal_tv_nagative).performClick();
         waitUntil(() -> backend.store.nodes.isEmpty());
     }
