@@ -1,6 +1,5 @@
 package com.brivanix.learner.docs;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -78,9 +77,10 @@ public abstract class DocsBase extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** The row showing the name, once the list (which may be reloading) shows it. */
     static View row(RecyclerView list, String name) {
+        waitUntil(() -> names(list).contains(name));
         List<String> names = names(list);
-        assertTrue(name + " not in " + names, names.contains(name));
         return list.getChildAt(names.indexOf(name));
     }
 
