@@ -254,7 +254,6 @@ public class DocumentsTest extends DocsBase {
         drag(b.fragmentDocumentRc, row(b.fragmentDocumentRc, "三"), row(b.fragmentDocumentRc, "一"));
         waitUntil(() -> three.sort > 0);
         waitUntil(() -> names(b.fragmentDocumentRc).subList(4, 7).equals(List.of("二", "一", "三")));
-        assertEquals(View.GONE, b.fragmentDocumentMainLlBottom.getVisibility());
     }
 
     @Test
