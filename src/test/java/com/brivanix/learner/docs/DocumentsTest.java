@@ -189,6 +189,7 @@ public class DocumentsTest extends DocsBase {
         Store.Folder a = folder("甲", 0);
         Store.Folder target = folder("乙", 0);
         Store.Paper p = paper("丙卷", 0);
+        folder("戊", target.id);
         openDocuments();
         select("甲", "丙卷");
         b.fragmentDocumentMainRlMove.performClick();
@@ -198,6 +199,8 @@ public class DocumentsTest extends DocsBase {
         waitUntil(() -> names(d.fragmentDocumentRc).contains("乙"));
         row(d.fragmentDocumentRc, "乙").performClick();
         waitUntil(() -> "乙".equals(d.dirTitle.getText().toString()));
+        // The folder's listing arrives before going back, as a reader's would.
+        waitUntil(() -> names(d.fragmentDocumentRc).contains("戊"));
         d.headerIvBack.performClick();
         idle();
         assertEquals("我的文档", d.dirTitle.getText().toString());
