@@ -30,9 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.RxBus;
@@ -56,8 +62,23 @@ public abstract class AppTest {
             "androidx.camera.lifecycle.ProcessCameraProvider",
     };
 
+    /** The app's io work (its requests) that has not finished; waitUntil waits for none to be left. */
+    private static final AtomicInteger IO_PENDING = new AtomicInteger();
+    private static final ExecutorService IO_POOL = Executors.newCachedThreadPool();
+    private static final Scheduler IO = Schedulers.from(command -> {
+        IO_PENDING.incrementAndGet();
+        IO_POOL.execute(() -> {
+            try {
+                command.run();
+            } finally {
+                IO_PENDING.decrementAndGet();
+            }
+        });
+    });
+
     @Before
     public void startBackend() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(io -> IO);
         for (String name : SINGLETONS) {
             Class<?> type = Class.forName(name);
             for (Field field : type.getDeclaredFields()) {
@@ -114,7 +135,8 @@ public abstract class AppTest {
         b.layoutLoginBtLogin.performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        idle();
+        // The main screen's first requests are answered before a test seeds or refreshes.
+        waitUntil(() -> true);
         return main;
     }
 
@@ -139,13 +161,19 @@ public abstract class AppTest {
         return (T) ((FragmentActivity) container).getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper until the app's requests have all been answered and handled, and the
+     * condition holds (network answers arrive on other threads).
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            idle();
+            if (IO_PENDING.get() == 0) {
+                idle();
+                if (IO_PENDING.get() == 0 && condition.getAsBoolean()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
