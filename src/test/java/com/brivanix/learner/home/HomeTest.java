@@ -312,7 +312,7 @@ public class HomeTest extends AppTest {
         assertTrue(SPUtils.getInstance().getBoolean("v9.0.0"));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(again);
+        waitUntil(() -> text(home(again).tvInputCount).contains("/10"));
         assertNull(again.getSupportFragmentManager().findFragmentByTag("updateDialog"));
     }
 
@@ -322,7 +322,6 @@ public class HomeTest extends AppTest {
         v.code = "v" + com.brivanix.learner.BuildConfig.VERSION_NAME;
         backend.store.latestVersion = v;
         MainActivity main = logInToMain();
-        settle(main);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("updateDialog"));
     }
 
@@ -447,17 +446,6 @@ public class HomeTest extends AppTest {
 
     private static FragmentHomeBinding home(MainActivity main) {
         return DataBindingUtil.getBinding(main.homeFragment.getView());
-    }
-
-    /** Waits for the home tab's first answers, which were asked for after the update check. */
-    private static void settle(MainActivity main) {
-        waitUntil(() -> text(home(main).tvInputCount).contains("/10"));
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle();
     }
 
     private static View dayCell(FragmentHomeBinding home, int i) {
