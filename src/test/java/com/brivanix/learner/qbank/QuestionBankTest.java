@@ -23,6 +23,7 @@ import com.brivanix.learner.R;
 import com.brivanix.learner.databinding.FragmentHomeBinding;
 import com.brivanix.learner.databinding.FragmentQuestionBinding;
 import com.brivanix.learner.ui.MainActivity;
+import com.brivanix.learner.ui.homepage.FilterQuestionViewModel;
 import com.brivanix.learner.ui.homepage.HomeViewModel;
 import com.brivanix.learner.ui.homepage.PendingQuestionViewModel;
 import com.brivanix.learner.ui.homepage.QuestionListFragment;
@@ -361,6 +362,7 @@ public class QuestionBankTest extends AppTest {
         positive();
         waitForToast("删除成功");
         assertEquals(Arrays.asList(keep.id), ids(vm.observableList));
+        assertEquals("(1)", vm.questionCountField.get());
         assertFalse(backend.store.questions.contains(a) || backend.store.questions.contains(b));
         assertEquals(View.GONE, main.findViewById(R.id.fragment_review_bottom).getVisibility());
     }
@@ -442,6 +444,23 @@ public class QuestionBankTest extends AppTest {
         waitUntil(() -> vm.observableList.size() == 1);
         assertFalse(vm.emphasisFilterField.get());
         assertTrue(main.homeFragment.isVisible());
+    }
+
+    @Test
+    public void q17SearchBySource() {
+        logIn();
+        Store.Question q = question(0);
+        question(paper("月考卷", 3), 1);
+        FragmentQuestionBinding b = openBank();
+        QuestionViewModel vm = b.getViewModel();
+        clickRow(b.fragmentQuestionRc, 0, R.id.fragment_question_item_tv_source);
+        assertEquals(1, vm.observableFilterList.size());
+        clickRow(b.fragmentQuestionRc, 0, R.id.fragment_question_item_tv_source);
+        assertEquals("该试卷已添加到搜索中", lastToast());
+        b.tvSearch.performClick();
+        FilterQuestionViewModel result = vm(openStarted(main));
+        waitUntil(() -> !result.observableList.isEmpty());
+        assertEquals(Arrays.asList(q.id), ids(result.observableList));
     }
 
     // ---- Q8 - Q12: self-made groups ----
@@ -585,14 +604,19 @@ public class QuestionBankTest extends AppTest {
     }
 
     @Test
-    public void q12PaperSolvedQuestionsFromBankRow() {
+    public void q12PaperSolvedQuestionsFromSearchResultRow() {
         logIn();
         Store.Question solved = question(0);
         solved.answer = "答案";
         question(paper("月考卷", 3), 1);
-        QuestionViewModel bank = openBank().getViewModel();
-        bank.observableList.get(0).onFilterPaperCommand.execute();
-        Activity content = openStarted(main);
+        FragmentQuestionBinding b = openBank();
+        b.getViewModel().observableList.get(0).onFilterPaperCommand.execute();
+        b.tvSearch.performClick();
+        Activity result = openStarted(main);
+        FilterQuestionViewModel rvm = vm(result);
+        waitUntil(() -> !rvm.observableList.isEmpty());
+        rvm.observableList.get(0).onFilterPaperCommand.execute();
+        Activity content = openStarted(result);
         com.brivanix.learner.ui.homepage.PaperContentViewModel cvm = vm(content);
         waitUntil(() -> "1".equals(cvm.questionNumField.get()));
         cvm.onStartQuestionClick.execute();

@@ -65,12 +65,14 @@ import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -189,6 +191,7 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.brivanix.learner.ui.question.QuestionDetailFragment")
     public void r5SelfTestAndRecordAScore() {
         seed(2);
         tab(1);
@@ -202,6 +205,7 @@ public class ReviewTest extends AppTest {
             return shadowOf(content).peekNextStartedActivity() != null;
         });
         Activity detail = selfTest(open(content));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(200));
         click(detail, R.id.tv_next_page);
         click(detail, R.id.tv_next_page);
         Dialog grade = ShadowDialog.getLatestDialog();
@@ -214,6 +218,7 @@ public class ReviewTest extends AppTest {
         assertEquals(paper.id, log.paperId);
         assertEquals(88, log.score, 0);
         assertEquals("计算要细心", log.experience);
+        assertEquals(3, log.duration);
     }
 
     @Test
@@ -360,6 +365,10 @@ public class ReviewTest extends AppTest {
         assertEquals("是否继续上一轮的消化？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_tv_title)).getText().toString());
         positive();
         assertEquals(1, pager(round).getCurrentItem());
+        ReviewManagerViewModel vm = vm(hosted(round));
+        vm.prePageClick.execute();
+        waitUntil(() -> "正确".equals(vm.leftBtnTxt.get()));
+        assertEquals(1, qs.get(1).remember);
     }
 
     @Test
@@ -442,7 +451,7 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
-    public void r15FinishARound() {
+    public void r15FinishARoundAndGoAgain() {
         seed(1);
         Activity round = digest();
         ReviewManagerViewModel vm = vm(hosted(round));
@@ -453,10 +462,13 @@ public class ReviewTest extends AppTest {
         waitForToast("今日消化任务已完成！");
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("1", ((TextView) done.findViewById(R.id.tv_correct_count)).getText().toString());
-        assertEquals(View.GONE, done.findViewById(R.id.dialog_normal_tv_nagative).getVisibility());
-        done.findViewById(R.id.dialog_normal_tv_positive).performClick();
-        idle();
-        assertTrue(round.isFinishing());
+        assertEquals(View.VISIBLE, done.findViewById(R.id.dialog_normal_tv_nagative).getVisibility());
+        assertEquals("再来一轮", ((TextView) done.findViewById(R.id.dialog_normal_tv_nagative)).getText().toString());
+        Object finished = pager(round).getAdapter();
+        done.findViewById(R.id.dialog_normal_tv_nagative).performClick();
+        waitUntil(() -> pager(round).getAdapter() != finished);
+        assertEquals(1, pager(round).getAdapter().getCount());
+        assertEquals(qs.get(0).id, page(round, 0).getQuestionId());
     }
 
     @Test

@@ -859,6 +859,9 @@ public class QuestionViewModel extends BaseViewModel<LearnerRepository> {
                             // The selection is cleared only after removal, since the loop above
                             // reads selectQuestionIds.
                             resetCheckStatus();
+                            // Reloads the first page so the header count follows the deletion.
+                            page.set(1);
+                            loadData(false);
                         } else {
                             ToastUtils.showShort(response.getMessage());
                         }

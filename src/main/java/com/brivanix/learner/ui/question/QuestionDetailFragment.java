@@ -287,7 +287,7 @@ public class QuestionDetailFragment extends BaseFragment<FragmentQuestionDetailB
                     //完成纸测
                     if (!viewModel.notShowPage.get() && viewModel.paperId > 0) {
                         //答题时间
-                        long ms = (System.currentTimeMillis() - startTime) % (60 * 1000);
+                        long ms = System.currentTimeMillis() - startTime;
                         if(ms == 0) ms=1;
 
                         addGradeDialog = new PaperAddGradeDialog(getActivity(), ms);

@@ -113,12 +113,17 @@ public class QuestionListItemViewModel extends ItemViewModel<BaseViewModel> {
     });
 
     /**
-     * Opens the paper content page with a two-step breadcrumb. For example, dirs becomes [fixed
-     * label, paper name], dirName is the fixed label, and dirId is 0.
+     * Under a QuestionViewModel host, adds the row's paper to the search sources. Under any other
+     * host, opens the paper content page with a two-step breadcrumb. For example, dirs becomes
+     * [fixed label, paper name], dirName is the fixed label, and dirId is 0.
      */
     public BindingCommand onFilterPaperCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (viewModel instanceof QuestionViewModel) {
+                ((QuestionViewModel)viewModel).addSearchFilter(entity.get());
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putInt("paperId",entity.get().getTest_paper_id());
             bundle.putInt("dirId",0);

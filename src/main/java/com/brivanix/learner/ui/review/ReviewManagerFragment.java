@@ -311,16 +311,14 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
                 }
 
                 fragmentList.add(ReviewQuestionFragment.newInstance(index, filterQuestionCount, questionIds.get(i).getId()));
-                // 第一个加入的题目
-                if (index == 1) {
-                    // viewModel.questionId always starts as the first question that received a
-                    // page, whatever page the pager later opens on.
+                // The page the pager opens on (ViewPager clamps currentIndex to its last page).
+                if (index == Math.min(currentIndex + 1, filterQuestionCount)) {
                     viewModel.questionId = questionIds.get(i).getId();
                 }
                 index++;
             } else {
                 fragmentList.add(ReviewQuestionFragment.newInstance(index, totalQuestionCount, questionIds.get(i).getId()));
-                if (index == 1) {
+                if (index == Math.min(currentIndex + 1, totalQuestionCount)) {
                     viewModel.questionId = questionIds.get(i).getId();
                 }
                 index++;

@@ -81,12 +81,11 @@ public class LearnerSuccessDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_error_count)).setText(String.valueOf(statisticsBean.getError_count()));
         ((TextView) findViewById(R.id.tv_correct_rate)).setText((int) statisticsBean.getCorrect_rate() + "%");
 
-        // With no errors, the negative button is hidden and one top image is set. The block below
-        // runs afterwards and can replace that image, so this order decides which image wins.
+        // With no errors, one top image is set. The block below runs afterwards and can replace
+        // that image, so this order decides which image wins.
         if (statisticsBean.getError_count() == 0) {
             ((ImageView) findViewById(R.id.iv_top_tips)).setImageResource(R.mipmap.icon_input_answer_diaog_finish_top);
             ((TextView) findViewById(R.id.tv_correct_rate)).setTextColor(Color.parseColor("#0AB91C"));
-            findViewById(R.id.dialog_normal_tv_nagative).setVisibility(View.GONE);
         }
 
         // A solve_total of 0 with 0 finished counts as exactly on target and shows the completion

@@ -227,9 +227,8 @@ public class PaperAddGradeDialog extends Dialog implements DocumentBitmapUtils.A
         DocumentBitmapUtils.getInstance().setAddGradeDialogBitmapNotifyListener(this);
         if (time > 0)
         {
-            // Integer division truncates before multiplying, e.g. 2500 gives 2 * 60 = 120, and
-            // anything under 1000 gives 0.
-            int time = (int) ((this.time / 1000) * 60);
+            // Whole elapsed minutes, e.g. 200000 ms gives 3, and anything under a minute gives 0.
+            int time = (int) (this.time / (60 * 1000));
             // A zero result is raised to 1 so the prefilled field never reads 0.
             if (time == 0)
             {
