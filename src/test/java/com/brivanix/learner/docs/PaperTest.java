@@ -158,6 +158,7 @@ public class PaperTest extends DocsBase {
         waitForToast("删除成功");
         settle();
         assertEquals(0, pb.rvPhoto.getChildCount());
+        assertEquals("0", pb.tvQuestionCount.getText().toString());
         assertTrue(backend.store.pages.isEmpty());
         assertTrue(backend.store.questions.isEmpty());
         assertEquals(List.of(p), backend.store.papers);

@@ -399,6 +399,22 @@ public class HomeTest extends AppTest {
         return backend.store.userByPhone(PHONE);
     }
 
+    @Test
+    public void diariesLoadTheSecondPage() {
+        logInToMain();
+        for (int i = 1; i <= 25; i++) {
+            diary("笔记" + i);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeBinding home = home(main);
+        home.fragmentHomeTablayout.getTabAt(1).select();
+        RecyclerView list = (RecyclerView) ((ViewGroup) main.homeFragment.getChildFragmentManager().getFragments().get(1).getView()).getChildAt(1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        home.getViewModel().onLoadMoreCommand.execute();
+        waitUntil(() -> true);
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+
     private Store.Question question(boolean inTeam, String answer) {
         synchronized (backend.store) {
             Store.Question q = new Store.Question();

@@ -50,6 +50,7 @@ import com.brivanix.learner.ui.MainActivity;
 import com.brivanix.learner.ui.input.DocumentBitmapUtils;
 import com.brivanix.learner.ui.input.InputFragment;
 import com.brivanix.learner.ui.input.document.InputPhotoFragment;
+import com.brivanix.learner.weiget.dialog.InputAnswerSuccessDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -617,7 +618,10 @@ public class InputTest extends AppTest {
         assertEquals(true, field(vm(hosted(box)), "isShowDel"));
         run(hosted(box), "onDelBoxClick");
         confirm();
+        assertTrue(box.isFinishing());
         assertEquals(0, DocumentBitmapUtils.getInstance().getMistakesBox(0).size());
+        saveAsNewPaper(edit);
+        assertTrue(backend.store.questions.isEmpty());
     }
 
     /** Opens the answer dialog for the box being framed. */
@@ -758,6 +762,44 @@ public class InputTest extends AppTest {
         Activity content = openStarted(edit);
         waitUntil(() -> field(vm(hosted(content)), "paperInfo") != null);
         assertEquals(1, ((List<?>) field(vm(hosted(content)), "imgList")).size());
+    }
+
+    /** Saves the pages being edited as a new paper in the first folder. */
+    private static void saveAsNewPaper(Activity edit) {
+        run(hosted(edit), "savePaperClick");
+        Fragment save = hosted(edit).getChildFragmentManager().findFragmentByTag("saveDocumentDialog");
+        fillSaveDialog(save, "单元测验");
+        run(save, "saveClick");
+        waitForToast("录入成功");
+    }
+
+    @Test
+    public void saveTwoPagesInPhotoOrder() throws IOException {
+        Activity edit = editGallery(2);
+        click(edit, R.id.tv_rotate);
+        saveAsNewPaper(edit);
+        String url = backend.store.pages.get(0).image;
+        byte[] first = backend.store.files.get(url.substring(url.lastIndexOf('/') + 1));
+        Bitmap page = android.graphics.BitmapFactory.decodeByteArray(first, 0, first.length);
+        assertTrue(page.getWidth() > page.getHeight());
+    }
+
+    @Test
+    public void taskDialogWithOneTargetMet() throws IOException {
+        Activity edit = editGallery(1);
+        Store.User user = backend.store.userByPhone(PHONE);
+        user.questionTarget = 2;
+        Store.Question solved = new Store.Question();
+        solved.id = backend.store.nextId();
+        solved.userId = user.id;
+        solved.createdAt = solved.solvedAt = backend.store.now();
+        backend.store.questions.add(solved);
+        frameQuarter(frameScreen(edit));
+        saveAsNewPaper(edit);
+        openStarted(edit);
+        Dialog task = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof InputAnswerSuccessDialog).findFirst().get();
+        TextView title = task.findViewById(R.id.tv_title);
+        assertEquals("解答第1/5个问题\n录入第2/2个问题", title.getText().toString());
     }
 
     @Test

@@ -204,8 +204,8 @@ public class ProfileScreensTest extends ProfileBase {
         form.findViewById(R.id.dialog_multi_tv_positive).performClick();
         waitForToast("修改成功！");
         assertEquals("85", a.score);
-        ScorerecoderViewModel vm = vm(book);
-        assertEquals("85", vm.observableList.get(0).entity.get().getScore());
+        later(50);
+        assertTrue(shows(book.getView(), "初二 2024-03-05 数学  3  85  期中"));
     }
 
     @Test

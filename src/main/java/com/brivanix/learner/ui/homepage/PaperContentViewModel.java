@@ -435,9 +435,9 @@ public class PaperContentViewModel extends BaseViewModel<LearnerRepository> {
                     @Override
                     public void onNext(BaseOnlyEntity entity) {
                         if (entity.getCode() == 1){
-                            // On success only the displayed photos are cleared. imgList and
-                            // paperImgList keep their content until the next load.
-                            observableList.clear();
+                            // Reloads on success so the photos, lists and counts follow the
+                            // server.
+                            loadPaperInfo();
                             ToastUtils.showShort("删除成功");
                         }else {
                             ToastUtils.showShort(entity.getMessage());

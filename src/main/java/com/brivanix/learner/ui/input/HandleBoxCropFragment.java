@@ -357,11 +357,12 @@ public class HandleBoxCropFragment extends BaseFragment<FragmentHandleBoxCropBin
                                 if (currentActionBox != null){
                                     // A positive id means the box exists on the server, so it is
                                     // removed only after the server confirms. Boxes without one
-                                    // are dropped locally.
+                                    // are dropped locally. Either way the screen is left.
                                     if (currentActionBox.getId() > 0){
                                         viewModel.requestDelQuestion(currentActionBox.getId());
                                     }else{
                                         DocumentBitmapUtils.getInstance().removeMistakesBoxByIndex(index,currentActionBox);
+                                        getActivity().onBackPressed();
                                     }
                                 }else{
                                     // With no stored box selected, deleting just discards the

@@ -132,15 +132,14 @@ public class InputAnswerSuccessDialog extends Dialog {
             imgRes = onlySolveTaskAlert();
         } else if (solve_problem_count == 0 && input_problem_count > 0) {
             imgRes = onlyInputTaskAlert();
-        } else if (solve_problem_count < solve_task_problem_count && input_problem_count < input_task_problem_count) {
-            //都没照顾的返回
+        } else if (solve_problem_count < solve_task_problem_count || input_problem_count < input_task_problem_count) {
             ((TextView) findViewById(R.id.tv_content)).setVisibility(View.GONE);
             ((TextView) findViewById(R.id.tv_title)).setText(MessageFormat.format("解答第{0}/{1}个问题\n录入第{2}/{3}个问题", solve_problem_count, solve_task_problem_count, input_problem_count, input_task_problem_count));
             ((TextView) findViewById(R.id.dialog_normal_tv_nagative)).setText("继续录入");
             // closeAction is not assigned on this path.
             actionBtn = 1;
         } else {
-            // This branch is reached whenever at least one count has met its target. imgRes is 2
+            // This branch is reached only when both counts have met their targets. imgRes is 2
             // only when both counts strictly exceed their targets, otherwise it is 1. For example,
             // solve 6/5 with input 3/3 gives 1.
             if (solve_problem_count > solve_task_problem_count && input_problem_count > input_task_problem_count) {

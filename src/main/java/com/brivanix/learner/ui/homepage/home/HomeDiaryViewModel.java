@@ -27,9 +27,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class HomeDiaryViewModel extends BaseViewModel<LearnerRepository> {
 
     /**
-     * The first load from the constructor requests page 0. A pull-to-refresh restarts at 1.
+     * The first load from the constructor requests page 1, as a pull-to-refresh does.
      */
-    private int page = 0;
+    private int page = 1;
     public ItemBinding<HomeDiaryViewItemModel> itemBinding = ItemBinding.of(1, R.layout.fragment_home_diary_item);
     public ObservableList<HomeDiaryViewItemModel> observableList = new ObservableArrayList<>();
 

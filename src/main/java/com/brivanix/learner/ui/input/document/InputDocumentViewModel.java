@@ -364,8 +364,7 @@ public class InputDocumentViewModel extends BaseViewModel<LearnerRepository> {
             if (imageEntity.getQuestionList() != null && imageEntity.getQuestionList().size() > 0) {
                 isErrorBox = true;
             }
-            // Inserting at 0 reverses the order in which keys come out of the map.
-            imageEntities.add(0, imageEntity);
+            imageEntities.add(imageEntity);
         }
         showDialog("正在保存文档...");
         // Images are appended only when a paper is selected and its name is unchanged; editing the

@@ -147,8 +147,8 @@ public class ScorerecoderViewModel extends BaseViewModel<LearnerRepository> {
             public void onNext(@NonNull EditScoreListResponseEntity mEditScoreListResponseEntity) {
                 if(mEditScoreListResponseEntity.getCode()==1){
                     ToastUtils.showLong("修改成功！");
-                    // The list is not reloaded. The matching row keeps its position, and its
-                    // entity is replaced by a record built from the response.
+                    // The list is not reloaded. The matching row keeps its position, and is
+                    // replaced by a row built from the response.
                     for(ScoreRecoderItemViewModel item:observableList){
                         if(item.entity.get().getAchievement_id()==mEditScoreListResponseEntity.getData().getId()){
                             GetScoreListResponseEntity.DataDTO.ListDTO newItem=new GetScoreListResponseEntity.DataDTO.ListDTO();
@@ -161,7 +161,7 @@ public class ScorerecoderViewModel extends BaseViewModel<LearnerRepository> {
                             newItem.setScore(mEditScoreListResponseEntity.getData().getScore());
                             newItem.setAchievement_id(mEditScoreListResponseEntity.getData().getId());
                             newItem.setApp_user_id(mEditScoreListResponseEntity.getData().getApp_user_id());
-                            item.entity.set(newItem);
+                            observableList.set(observableList.indexOf(item), new ScoreRecoderItemViewModel(ScorerecoderViewModel.this, newItem));
                             // Only the first row with a matching id is replaced.
                             break;
                         }
