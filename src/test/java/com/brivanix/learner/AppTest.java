@@ -1,5 +1,7 @@
 package com.brivanix.learner;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +23,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.brivanix.learner.databinding.FragmentLoginBinding;
 import com.brivanix.learner.ui.MainActivity;
 import com.brivanix.learner.ui.login.LoginActivity;
+import com.bumptech.glide.request.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -184,6 +192,34 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * What an address the app saved answers with, checked to be the upload the stand-in stored:
+     * the address is file_url plus the upload's key, and answers with its bytes.
+     */
+    protected byte[] served(String url) {
+        String files = RuntimeEnvironment.getApplication().getString(R.string.file_url);
+        byte[] stored = null;
+        synchronized (backend.store) {
+            for (Map.Entry<String, byte[]> file : backend.store.files.entrySet()) {
+                stored = url.equals(files + file.getKey()) ? file.getValue() : stored;
+            }
+        }
+        assertNotNull("no upload at " + url, stored);
+        try (InputStream in = new URL(url).openStream()) {
+            byte[] answer = in.readAllBytes();
+            assertArrayEquals(stored, answer);
+            return answer;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the image view shows the picture it loads, not a placeholder in its stead. */
+    public static boolean showsPicture(ImageView view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request instanceof Request && ((Request) request).isComplete();
     }
 
     public static void idle() {

@@ -20,12 +20,18 @@ import com.brivanix.learner.databinding.FragmentDocumentBinding;
 import com.brivanix.learner.ui.MainActivity;
 import com.brivanix.learner.weiget.CustomTabView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.Store;
 
@@ -129,10 +135,22 @@ public abstract class DocsBase extends AppTest {
         page.id = store.nextId();
         page.paperId = paper.id;
         page.imageType = 1;
-        page.image = "page" + page.id + ".jpg";
+        store.files.put("page" + page.id + ".jpg", jpeg());
+        page.image = RuntimeEnvironment.getApplication().getString(R.string.file_url) + "page" + page.id + ".jpg";
         page.sort = page.id;
         store.pages.add(page);
         return page;
+    }
+
+    /** A small page picture, as an upload stores it. */
+    static byte[] jpeg() {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     Store.Question question(Store.Paper paper, Store.Page page, boolean solved) {

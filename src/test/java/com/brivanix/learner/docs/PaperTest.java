@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import backend.Store;
 
@@ -123,6 +126,7 @@ public class PaperTest extends DocsBase {
         assertEquals("2", pb.tvUnquestionCount.getText().toString());
         settle();
         assertEquals(2, pb.rvPhoto.getChildCount());
+        waitUntil(() -> IntStream.range(0, 2).allMatch(i -> ((ImageView) ((ViewGroup) pb.rvPhoto.getChildAt(i)).getChildAt(0)).getDrawable() != null));
         assertNotNull(p.viewedAt);
     }
 
@@ -221,9 +225,10 @@ public class PaperTest extends DocsBase {
         assertEquals(45, log.duration);
         assertEquals("细心", log.experience);
         assertEquals(1, log.images.size());
-        String key = log.images.get(0).substring(log.images.get(0).lastIndexOf('/') + 1);
-        assertTrue(backend.store.files.containsKey(key));
+        served(log.images.get(0));
         waitUntil(() -> scores(r).equals(List.of("本轮得分95分")));
+        waitUntil(() -> IntStream.range(0, r.rvAchievementRecord.getChildCount()).mapToObj(i -> r.rvAchievementRecord.getChildAt(i))
+                .anyMatch(row -> row.findViewById(R.id.iv_grade_one) != null && ((ImageView) row.findViewById(R.id.iv_grade_one)).getDrawable() != null));
         assertFalse(grade.isShowing());
     }
 

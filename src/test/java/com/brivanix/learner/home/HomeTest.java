@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -41,14 +42,19 @@ import com.haibin.calendarview.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.Store;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -105,12 +111,19 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void studyLog() {
+    public void studyLog() throws Exception {
         MainActivity main = logInToMain();
-        log("录入了一道错题");
+        ByteArrayOutputStream page = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", page);
+        synchronized (backend.store) {
+            backend.store.files.put("page.jpg", page.toByteArray());
+            backend.store.log(user(), 2, RuntimeEnvironment.getApplication().getString(R.string.file_url) + "page.jpg", "录入了一道错题");
+        }
         FragmentHomeBinding home = home(main);
         home.fragmentHomeRefresh.autoRefresh();
         waitUntil(() -> texts(home.fragmentHomeViewpager).contains("录入了一道错题"));
+        ImageView picture = home.fragmentHomeViewpager.findViewById(R.id.iv_img);
+        waitUntil(() -> picture.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(home.fragmentHomeRefresh.isRefreshing());
     }

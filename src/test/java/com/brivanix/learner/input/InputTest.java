@@ -381,7 +381,7 @@ public class InputTest extends AppTest {
         page.paperId = paper.id;
         page.imageType = 1;
         page.sort = 1;
-        page.image = RuntimeEnvironment.getApplication().getString(R.string.base_url) + "seed/page.jpeg";
+        page.image = RuntimeEnvironment.getApplication().getString(R.string.file_url) + "seed/page.jpeg";
         backend.store.pages.add(page);
         Store.Question q = new Store.Question();
         q.id = backend.store.nextId();
@@ -675,8 +675,7 @@ public class InputTest extends AppTest {
         run(hosted(box.get()), "savePaperClick");
         MistakesBoxEntity.AnswerWithMistakes answer = DocumentBitmapUtils.getInstance().getMistakesBox(0).get(0).getAnswerWithMistakes();
         assertEquals("x = 3", answer.getAnswerContent());
-        String key = answer.getAnswerImgUrl().substring(answer.getAnswerImgUrl().lastIndexOf('/') + 1);
-        assertTrue(backend.store.files.containsKey(key));
+        served(answer.getAnswerImgUrl());
     }
 
     private static EditText findEdit(View view) {
@@ -703,7 +702,7 @@ public class InputTest extends AppTest {
         answerPhoto(box, dialog, true);
         List<?> items = (List<?>) field(vm(dialog), "observableList");
         String url = (String) field(items.get(1), "answerImg");
-        byte[] stored = backend.store.files.get(url.substring(url.lastIndexOf('/') + 1));
+        byte[] stored = served(url);
         Bitmap photo = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.length);
         assertTrue(photo.getWidth() > photo.getHeight());
     }
@@ -755,9 +754,19 @@ public class InputTest extends AppTest {
         Store.Paper paper = backend.store.papers.get(0);
         assertEquals("单元测验", paper.name);
         assertEquals(1, backend.store.questions.size());
+        served(backend.store.pages.get(0).image);
+        served(backend.store.questions.get(0).img);
         Activity content = openStarted(edit);
         waitUntil(() -> field(vm(hosted(content)), "paperInfo") != null);
         assertEquals(1, ((List<?>) field(vm(hosted(content)), "imgList")).size());
+        thumbnailsShown(content, 1);
+    }
+
+    /** Waits until the paper's screen shows n page thumbnails, each with its picture. */
+    private static void thumbnailsShown(Activity content, int n) {
+        ViewGroup list = content.findViewById(R.id.rv_photo);
+        settle(() -> list.getChildCount() == n && java.util.stream.IntStream.range(0, n)
+                .allMatch(i -> ((ImageView) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getDrawable() != null));
     }
 
     @Test
@@ -779,7 +788,9 @@ public class InputTest extends AppTest {
         run(hosted(edit), "savePaperClick");
         waitUntil(() -> edit.isFinishing());
         assertNotEquals(image, backend.store.pages.get(0).image);
+        served(backend.store.pages.get(0).image);
         assertEquals(2, backend.store.questions.size());
+        served(backend.store.questions.get(1).img);
     }
 
     @Test
@@ -800,6 +811,8 @@ public class InputTest extends AppTest {
         waitForToast("录入成功");
         assertEquals(2, backend.store.pages.size());
         assertEquals(backend.store.papers.get(0).id, backend.store.pages.get(1).paperId);
+        served(backend.store.pages.get(1).image);
+        thumbnailsShown(content, 2);
     }
 
     @Test

@@ -263,7 +263,7 @@ public class ProfileScreensTest extends ProfileBase {
         assertTrue(activity.isFinishing());
         Store.Proposal p = backend.store.proposals.get(0);
         assertEquals("希望增加夜间模式", p.propose);
-        assertTrue(backend.store.files.get(p.image.substring(p.image.lastIndexOf('/') + 1)).length > 0);
+        served(p.image);
     }
 
     @Test
@@ -326,7 +326,7 @@ public class ProfileScreensTest extends ProfileBase {
         page.id = store.nextId();
         page.paperId = paper.id;
         page.imageType = 1;
-        page.image = backend.address() + "pages/1.jpg";
+        page.image = RuntimeEnvironment.getApplication().getString(R.string.file_url) + "pages/1.jpg";
         store.pages.add(page);
         tab(main, 1);
         DocumentViewModel documents = vm(main.documentFragment);

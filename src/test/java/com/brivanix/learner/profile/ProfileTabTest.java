@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
@@ -78,8 +79,12 @@ public class ProfileTabTest extends ProfileBase {
         shadowOf(infoActivity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         Store.User user = backend.store.userByPhone(PHONE);
         waitUntil(() -> !user.pic.isEmpty());
-        String key = user.pic.substring(user.pic.lastIndexOf('/') + 1);
-        assertTrue(backend.store.files.get(key).length > 0);
+        served(user.pic);
+        ImageView avatar = (ImageView) ((ViewGroup) info.getView().findViewById(R.id.fragment_personal_rl_header)).getChildAt(1);
+        waitUntil(() -> avatar.getDrawable() != null);
+        infoActivity.finish();
+        ImageView tabAvatar = main.findViewById(R.id.fragment_profile_siv);
+        waitUntil(() -> tabAvatar.getDrawable() != null);
     }
 
     @Test

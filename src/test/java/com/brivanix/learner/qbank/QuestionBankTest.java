@@ -537,7 +537,7 @@ public class QuestionBankTest extends AppTest {
         logIn();
         Store.Question a = question(0);
         Store.Question b = question(1);
-        a.recordSound = "http://audio.example/a.mp3";
+        a.recordSound = RuntimeEnvironment.getApplication().getString(R.string.file_url) + "a.mp3";
         question(2);
         Store.Group g = group("一组", a, b);
         Activity groups = openGroups();
@@ -671,7 +671,7 @@ public class QuestionBankTest extends AppTest {
         Store.Page page = new Store.Page();
         page.id = backend.store.nextId();
         page.paperId = paper.id;
-        page.image = RuntimeEnvironment.getApplication().getString(R.string.base_url) + "page.png";
+        page.image = RuntimeEnvironment.getApplication().getString(R.string.file_url) + "page.png";
         backend.store.pages.add(page);
         backend.store.files.put("page.png", png());
         Store.Question q = question(0);
@@ -691,10 +691,12 @@ public class QuestionBankTest extends AppTest {
         infoCtl.pause().resume();
         waitUntil(() -> ivm.answerPaths.size() == 1);
         assertEquals(View.VISIBLE, info.findViewById(R.id.banner).getVisibility());
+        Fragment photo = ((com.brivanix.learner.ui.question.QuestionViewpagerAdapter) ((androidx.viewpager.widget.ViewPager) info.findViewById(R.id.banner)).getAdapter()).getFragment(0);
+        waitUntil(() -> photo.getView() != null && showsPicture(photo.getView().findViewById(R.id.iv_img)));
         ivm.onSaveClick.execute();
         waitUntil(() -> q.answerImg != null);
         assertEquals(ivm.answerPaths.get(0), q.answerImg);
-        assertTrue(backend.store.files.containsKey(q.answerImg.substring(q.answerImg.lastIndexOf('/') + 1)));
+        served(q.answerImg);
     }
 
     private static byte[] png() throws Exception {

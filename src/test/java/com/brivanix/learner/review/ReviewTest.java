@@ -254,15 +254,19 @@ public class ReviewTest extends AppTest {
             int n = i;
             waitUntil(() -> qs.get(0).answerImg != null && qs.get(0).answerImg.split(",").length == n);
         }
+        java.util.Arrays.asList(qs.get(0).answerImg.split(",")).forEach(this::served);
         assertEquals("1/2", text(page, R.id.tv_img_size));
         String first = vm.answerPaths.get(0);
         Activity viewer = viewAnswers(page);
         assertEquals("1/2", text(viewer, R.id.header_tv_center_title));
+        Fragment shown = ((QuestionViewpagerAdapter) ((ViewPager) viewer.findViewById(R.id.banner)).getAdapter()).getFragment(0);
+        waitUntil(() -> ((android.widget.ImageView) shown.getView().findViewById(R.id.iv_img)).getDrawable() != null);
         vm(hosted(viewer), AnswerPhotoViewModel.class).onPhotoClick.execute();
         takeAnswerPhoto(viewer);
         leave(viewer, detail);
         waitUntil(() -> !qs.get(0).answerImg.contains(first));
         assertEquals(2, qs.get(0).answerImg.split(",").length);
+        java.util.Arrays.asList(qs.get(0).answerImg.split(",")).forEach(this::served);
         viewer = viewAnswers(page);
         click(viewer, R.id.tv_right);
         positive();
@@ -335,7 +339,9 @@ public class ReviewTest extends AppTest {
         cropVm.savePaperClick.execute();
         waitUntil(() -> !url("q.png").equals(vm.questionInfoField.get().getInfo().getQuestion_img()));
         assertEquals(qs.get(0).img, vm.questionInfoField.get().getInfo().getQuestion_img());
-        assertTrue(backend.store.files.containsKey(qs.get(0).img.substring(qs.get(0).img.lastIndexOf('/') + 1)));
+        served(qs.get(0).img);
+        ReviewQuestionViewModel reopened = vm(page(openFromBank(qs.get(0)), 0));
+        waitUntil(() -> reopened.photoField.get() != null);
     }
 
     // ---- R11-R16: the digestion session
@@ -420,7 +426,12 @@ public class ReviewTest extends AppTest {
         vm.retellClick.execute();
         waitUntil(() -> backend.store.reviews.size() == 2);
         assertEquals(pageVm.recite, qs.get(0).recordSound);
-        assertTrue(backend.store.files.containsKey(pageVm.recite.substring(pageVm.recite.lastIndexOf('/') + 1)));
+        served(pageVm.reading_aloud);
+        served(pageVm.recite);
+        media(pageVm.recite, 1500);
+        ReviewQuestionFragment detail = page(openFromBank(qs.get(0)), 0);
+        click(detail.getView(), R.id.ll_audio_show);
+        assertTrue(vm(detail, ReviewQuestionViewModel.class).isPlaying.get());
     }
 
     @Test
@@ -668,7 +679,7 @@ public class ReviewTest extends AppTest {
     }
 
     private String url(String key) {
-        return RuntimeEnvironment.getApplication().getString(R.string.base_url) + key;
+        return RuntimeEnvironment.getApplication().getString(R.string.file_url) + key;
     }
 
     private static byte[] png(int w, int h) {
@@ -852,6 +863,7 @@ public class ReviewTest extends AppTest {
     private Activity viewAnswers(ReviewQuestionFragment page) {
         ViewPager banner = page.getView().findViewById(R.id.banner);
         Fragment photo = ((QuestionViewpagerAdapter) banner.getAdapter()).getFragment(banner.getCurrentItem());
+        waitUntil(() -> showsPicture(photo.getView().findViewById(R.id.iv_img)));
         photo.getView().findViewById(R.id.iv_img).performClick();
         return open(page.getActivity());
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.brivanix.learner.R;
 import com.brivanix.learner.data.LearnerRepository;
 import com.brivanix.learner.entity.GetUploadPicTokenEntity;
 import com.brivanix.learner.utils.DateUtils;
@@ -108,7 +109,7 @@ public class AnswerPhotoViewModel extends BaseViewModel<LearnerRepository> {
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 dismissDialog();
                 if (info.isOK()) {
-                    uc.uploadFinishEvent.setValue("http://image.learner.example/" + key);
+                    uc.uploadFinishEvent.setValue(getApplication().getString(R.string.file_url) + key);
                 } else {
                     ToastUtils.showShort("上传失败");
                 }

@@ -160,7 +160,7 @@ public class PaperRecordViewModel extends BaseViewModel<LearnerRepository> {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject res) {
                             if (info.isOK()) {
-                                imageBean.setServiceUrl("http://img.cdn.example/" + key);
+                                imageBean.setServiceUrl(getApplication().getString(R.string.file_url) + key);
                                 uploadFile(list, i + 1);
                             } else {
                                 // On failure the chain stops and no grade request is sent. URLs

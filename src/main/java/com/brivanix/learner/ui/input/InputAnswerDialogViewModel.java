@@ -260,7 +260,7 @@ public class InputAnswerDialogViewModel extends BaseViewModel<LearnerRepository>
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     if (info.isOK()) {
-                        String imgUrl = "http://image.learner.example/" + key;
+                        String imgUrl = getApplication().getString(R.string.file_url) + key;
                         dismissDialog();
                         addItem(imgUrl);
                     } else {

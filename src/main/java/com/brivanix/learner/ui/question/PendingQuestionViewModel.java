@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.brivanix.learner.R;
 import com.brivanix.learner.data.LearnerRepository;
 import com.brivanix.learner.entity.BaseOnlyEntity;
 import com.brivanix.learner.entity.GetUploadPicTokenEntity;
@@ -370,7 +371,7 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject res) {
                                 if (info.isOK()) {
-                                    final String questionUrl = "http://images.example/" + key;
+                                    final String questionUrl = getApplication().getString(R.string.file_url) + key;
                                     requestEditQuestionImg(questionUrl, event);
                                 } else {
                                     // On upload failure the dialog is closed here. On success it
@@ -440,7 +441,7 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
                                     // The cached answer bitmaps are cleared only after a
                                     // successful upload, before the URL is reported.
                                     DocumentBitmapUtils.getInstance().clearAnswerBitmap();
-                                    final String questionUrl = "http://images.example/" + key;
+                                    final String questionUrl = getApplication().getString(R.string.file_url) + key;
                                     dismissDialog();
                                     uc.uploadImgSuccessEvent.setValue(questionUrl);
 

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.brivanix.learner.R;
 import com.brivanix.learner.data.LearnerRepository;
 import com.brivanix.learner.entity.BaseOnlyEntity;
 import com.brivanix.learner.entity.GetUploadPicTokenEntity;
@@ -308,7 +309,7 @@ public class QuestionDetailViewModel extends BaseViewModel<LearnerRepository> {
                             if (info.isOK()) {
                                 // Store the URL before moving on so the entry is skipped on any
                                 // later pass.
-                                imageBean.setServiceUrl("http://image.cdn.example/" + key);
+                                imageBean.setServiceUrl(getApplication().getString(R.string.file_url) + key);
                                 uploadFile(dataList, i + 1);
                             } else {
                                 // A failed upload stops the chain, so no grade request is sent.

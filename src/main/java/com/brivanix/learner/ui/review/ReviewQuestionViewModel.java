@@ -647,7 +647,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
                 // On success the resulting address goes into the slot for the stage. On failure
                 // only a toast is shown and the slot keeps its old value.
                 if (info.isOK()) {
-                    String url = "http://image.example/" + key;
+                    String url = getApplication().getString(R.string.file_url) + key;
                     if (stage == 2) { // 跟读音频
                         reading_aloud = url;
                     } else if (stage == 3) { // 记忆音频
@@ -679,7 +679,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 if (info.isOK()) {
-                    String url = "http://image.example/" + key;
+                    String url = getApplication().getString(R.string.file_url) + key;
                     // The question record is updated only after the upload has succeeded.
                     requestEditQuestionImg(url, event);
                 } else {
@@ -778,7 +778,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
                 // Closed before the save, which opens its own dialog.
                 dismissDialog();
                 if (info.isOK()) {
-                    String url = "http://image.example/" + key;
+                    String url = getApplication().getString(R.string.file_url) + key;
                     String ansPaths = getAnswerUrls();
                     // e.g. current "a,b" plus new "c" gives "a,b,c"; with no current images the
                     // result is just "c".

@@ -471,7 +471,7 @@ public class HandleInputPhotoFragment extends BaseFragment<FragmentHandleInputPh
                             // activity as its result. Other callers just close.
                             if (from == 2) {
                                 Intent intent = new Intent();
-                                intent.putExtra("url", "http://img.example/" + key);
+                                intent.putExtra("url", getString(R.string.file_url) + key);
                                 getActivity().setResult(Activity.RESULT_OK, intent);
                             }
                             dismissDialog();

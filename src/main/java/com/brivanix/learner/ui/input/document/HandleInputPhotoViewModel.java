@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.brivanix.learner.R;
 import com.brivanix.learner.data.LearnerRepository;
 import com.brivanix.learner.entity.BaseOnlyEntity;
 import com.brivanix.learner.entity.GetUploadPicTokenEntity;
@@ -432,7 +433,7 @@ public class HandleInputPhotoViewModel extends BaseViewModel<LearnerRepository> 
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         if (info.isOK()) {
-                            requestEntities.get(index).setReference_answer_img("http://image.cdn.example/" + key);
+                            requestEntities.get(index).setReference_answer_img(getApplication().getString(R.string.file_url) + key);
                             inputQuestions(index, null);
                         } else {
                             dismissDialog();
@@ -454,7 +455,7 @@ public class HandleInputPhotoViewModel extends BaseViewModel<LearnerRepository> 
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         if (info.isOK()) {
-                            requestEntities.get(index).setQuestion_img("http://image.cdn.example/" + key);
+                            requestEntities.get(index).setQuestion_img(getApplication().getString(R.string.file_url) + key);
                             // The same index is called again; its image URL is now set, so this
                             // time the question is published instead of uploaded.
                             inputQuestions(index, null);
@@ -477,7 +478,7 @@ public class HandleInputPhotoViewModel extends BaseViewModel<LearnerRepository> 
                         // The URL always goes to the head of paperChangeParams, which is the entry
                         // savePaperContent picked for this upload.
                         if (info.isOK()) {
-                            String url = "http://image.cdn.example/" + key;
+                            String url = getApplication().getString(R.string.file_url) + key;
                             if (isPrint) {
                                 paperChangeParams.get(0).setPrintBitmapPath(url);
                             } else {
@@ -501,7 +502,7 @@ public class HandleInputPhotoViewModel extends BaseViewModel<LearnerRepository> 
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         if (info.isOK()) {
-                            String url = "http://image.cdn.example/" + key;
+                            String url = getApplication().getString(R.string.file_url) + key;
                             // The URL always goes to the head of requestEditQuestionList, which is
                             // the entry savePaperContent picked for this upload.
                             requestEditQuestionList.get(0).setQuestion_img(url);

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.brivanix.learner.R;
 import com.brivanix.learner.data.LearnerRepository;
 import com.brivanix.learner.entity.GetUploadPicTokenEntity;
 import com.brivanix.learner.entity.InputPathEntity;
@@ -517,10 +518,10 @@ public class InputDocumentViewModel extends BaseViewModel<LearnerRepository> {
                         if (info.isOK()) {
                             if (isLocal) {
                                 //原图
-                                uploadUrlByLocal.put(index, "http://cdn.example/" + key);
+                                uploadUrlByLocal.put(index, getApplication().getString(R.string.file_url) + key);
                                 KLog.e("url:" + uploadUrlByLocal.get(index));
                             } else {
-                                uploadUrlByPrinted.put(index, "http://cdn.example/" + key);
+                                uploadUrlByPrinted.put(index, getApplication().getString(R.string.file_url) + key);
                                 KLog.e("url:" + uploadUrlByPrinted.get(index));
                             }
                             handleParams();
@@ -542,7 +543,7 @@ public class InputDocumentViewModel extends BaseViewModel<LearnerRepository> {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         if (info.isOK()) {
-                            questionsRequestEntity.setReference_answer_img("http://cdn.example/" + key);
+                            questionsRequestEntity.setReference_answer_img(getApplication().getString(R.string.file_url) + key);
                             requestCreateQuestion();
                         } else {
                             dismissDialog();
@@ -564,7 +565,7 @@ public class InputDocumentViewModel extends BaseViewModel<LearnerRepository> {
                         // The count is only raised after a successful upload, so the progress text
                         // reflects finished uploads.
                         if (info.isOK()) {
-                            questionsRequestEntity.setQuestion_img("http://cdn.example/" + key);
+                            questionsRequestEntity.setQuestion_img(getApplication().getString(R.string.file_url) + key);
                             uploadMistakesBoxCount = uploadMistakesBoxCount + 1;
                             requestCreateQuestion();
                         } else {

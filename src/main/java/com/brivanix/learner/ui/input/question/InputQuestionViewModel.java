@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.brivanix.learner.R;
 import com.brivanix.learner.data.LearnerRepository;
 import com.brivanix.learner.entity.GetUploadPicTokenEntity;
 import com.brivanix.learner.entity.document.MistakesBoxEntity;
@@ -260,9 +261,9 @@ public class InputQuestionViewModel extends BaseViewModel<LearnerRepository> {
                     if (info.isOK()) {
                         // The cached answer bitmap is cleared only after a successful upload.
                         DocumentBitmapUtils.getInstance().clearAnswerBitmap();
-                        // The shown URL is the fixed image host followed by the key returned by
+                        // The shown URL is the file_url setting followed by the key returned by
                         // the upload.
-                        String realUrl = "http://image.cdn.example/" + key;
+                        String realUrl = getApplication().getString(R.string.file_url) + key;
                         dismissDialog();
                         uiChangeObservable.uploadImgSuccessEvent.setValue(realUrl);
                     } else {

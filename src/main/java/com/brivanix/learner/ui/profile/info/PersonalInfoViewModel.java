@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
+import com.brivanix.learner.R;
 import com.brivanix.learner.data.LearnerRepository;
 import com.brivanix.learner.entity.BaseOnlyEntity;
 import com.brivanix.learner.entity.GetUploadPicTokenEntity;
@@ -121,9 +122,9 @@ public class PersonalInfoViewModel extends BaseViewModel<LearnerRepository> {
                     + ".jpeg", UploadPicService.getInstance().getToken(), new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
-                    // The picture URL is the fixed host prefix plus the key the upload handler
+                    // The picture URL is the file_url setting plus the key the upload handler
                     // hands back.
-                    String picUrl = "http://image.media.example/" + key;
+                    String picUrl = getApplication().getString(R.string.file_url) + key;
                     updateUserPic(picUrl);
                 }
             }, null);

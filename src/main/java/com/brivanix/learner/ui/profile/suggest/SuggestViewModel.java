@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.brivanix.learner.R;
 import com.brivanix.learner.data.LearnerRepository;
 import com.brivanix.learner.entity.BaseOnlyEntity;
 import com.brivanix.learner.entity.GetUploadPicTokenEntity;
@@ -104,7 +105,7 @@ public class SuggestViewModel extends BaseViewModel<LearnerRepository> {
             public void complete(String fileKey, ResponseInfo respInfo, JSONObject jsonData) {
                 dismissDialog();
                 if (respInfo.isOK()) {//上传是否成功
-                    suggestImgUrl = "http://images.example/" + fileKey;
+                    suggestImgUrl = getApplication().getString(R.string.file_url) + fileKey;
                     handleParams();
                 } else {
                     ToastUtils.showShort("上传失败");
