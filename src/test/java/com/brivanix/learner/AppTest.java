@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -199,6 +201,25 @@ public abstract class AppTest {
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
         idle();
+    }
+
+    /** The view is shown with a size, and no other view shown in its parent is laid out over it. */
+    public static void assertUncovered(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("not shown whole: " + view);
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View other = parent.getChildAt(i);
+            if (other != view && other.getVisibility() == View.VISIBLE && other.getWidth() > 0 && other.getHeight() > 0
+                    && Rect.intersects(rect(view), rect(other))) {
+                throw new AssertionError(other + " covers " + view);
+            }
+        }
+    }
+
+    private static Rect rect(View view) {
+        return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
 
     public static String lastToast() {

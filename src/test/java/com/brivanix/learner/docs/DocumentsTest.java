@@ -38,6 +38,7 @@ public class DocumentsTest extends DocsBase {
         reloadShows("函数", true);
         row(b.fragmentDocumentRc, "函数").performClick();
         reloadShows("期中卷", true);
+        assertUncovered(row(b.fragmentDocumentRc, "期中卷").findViewById(R.id.fragment_document_item_tv_foldername));
         assertEquals(List.of("我的文档", "代数", "函数"), names(b.fragmentDocumentMainRcTag));
         row(b.fragmentDocumentMainRcTag, "代数").performClick();
         reloadShows("函数", true);

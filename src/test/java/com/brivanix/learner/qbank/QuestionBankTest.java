@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,11 +40,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -626,6 +629,7 @@ public class QuestionBankTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void q13UnsolvedQuestions() {
         logIn();
         Store.Question open = question(0);
@@ -635,6 +639,9 @@ public class QuestionBankTest extends AppTest {
         assertEquals(Arrays.asList(open.id), ids(vm.observableList));
         assertEquals("待解问题", title(pending).getText().toString());
         assertEquals("(1)", ((TextView) pending.findViewById(R.id.header_tv_title_desc)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RecyclerView list = pending.findViewById(R.id.fragment_question_rc);
+        assertUncovered(list.getChildAt(0).findViewById(R.id.fragment_question_item_tv_date));
     }
 
     private ActivityController<? extends Activity> openUnsolved(Activity pending) {

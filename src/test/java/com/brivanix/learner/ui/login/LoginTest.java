@@ -137,7 +137,11 @@ public class LoginTest extends AppTest {
         b.fragmentLoginForgetpswBtLogin.performClick();
         waitForToast("重设成功!");
         idle();
-        FragmentLoginBinding login = page();
+        // The reset returns to the login page under it: Back there leaves the app.
+        assertTrue(loginPage(activity) instanceof LoginFragment);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        FragmentLoginBinding login = loginPage();
         login.layoutLoginEtInputphone.setText(PHONE);
         login.layoutLoginEtInputpsw.setText("newsecret");
         login.checkbox.performClick();

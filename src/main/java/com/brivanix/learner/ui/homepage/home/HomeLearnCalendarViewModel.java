@@ -137,7 +137,7 @@ public class HomeLearnCalendarViewModel extends BaseViewModel<LearnerRepository>
                                     // Expects year-month-day joined by '-'. A shorter or
                                     // non-numeric date throws inside onNext.
                                     String[] times = timeDate.split("-");
-                                    int color = Color.parseColor("#eeeeee");
+                                    int color = Color.parseColor("#5E65F9");
                                     //如果单独标记颜色、则会使用这个颜色
                                     Calendar calendar = createSchemeCalendar(Integer.parseInt(times[0]), Integer.parseInt(times[1]), Integer.parseInt(times[2]), color, String.valueOf(taskResponseEntity.getStatus()));
                                     // Keyed by the Calendar's own string form, so a date that
