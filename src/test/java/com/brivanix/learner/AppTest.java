@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -239,23 +240,31 @@ public abstract class AppTest {
         idle();
     }
 
-    /** The view is shown with a size, and no other view shown in its parent is laid out over it. */
+    /**
+     * The view is shown with a size, no other view shown in its parent is laid out over it, and
+     * no view that its ancestors draw after it (a panel or a mask) lies over it on the screen.
+     */
     public static void assertUncovered(View view) {
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError("not shown whole: " + view);
         }
-        ViewGroup parent = (ViewGroup) view.getParent();
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View other = parent.getChildAt(i);
-            if (other != view && other.getVisibility() == View.VISIBLE && other.getWidth() > 0 && other.getHeight() > 0
-                    && Rect.intersects(rect(view), rect(other))) {
-                throw new AssertionError(other + " covers " + view);
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof ViewGroup; child = (View) parent, parent = parent.getParent()) {
+            ViewGroup group = (ViewGroup) parent;
+            for (int i = child == view ? 0 : group.indexOfChild(child) + 1; i < group.getChildCount(); i++) {
+                View other = group.getChildAt(i);
+                if (other != child && other.getVisibility() == View.VISIBLE && other.getWidth() > 0 && other.getHeight() > 0
+                        && Rect.intersects(onScreen(view), onScreen(other))) {
+                    throw new AssertionError(other + " covers " + view);
+                }
             }
         }
     }
 
-    private static Rect rect(View view) {
-        return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    public static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     public static String lastToast() {

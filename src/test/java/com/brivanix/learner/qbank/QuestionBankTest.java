@@ -250,15 +250,40 @@ public class QuestionBankTest extends AppTest {
         assertTrue(has(filter(b, b.tvSourceFilter, () -> ((ViewGroup) root.findViewById(R.id.labelSku)).getChildAt(2).performClick()), chem));
         assertTrue(has(filter(b, b.tvFamiliarityFilter, () -> root.findViewById(R.id.tvSkilled).performClick()), old));
         assertTrue(has(filter(b, b.tvReviewNumFilter, () -> root.findViewById(R.id.tvInDigestion).performClick()), recent));
-        assertTrue(has(filter(b, b.tvStatusFilter, () -> {
-            RecyclerView docs = root.findViewById(R.id.fragment_document_rc);
-            waitUntil(() -> docs.getAdapter().getItemCount() > 0);
-            int row = 0;
-            while (((com.brivanix.learner.adapter.QuestionDocContentFilterAdapter) docs.getAdapter()).getData().get(row).getTest_paper_id() != other.id) {
-                row++;
-            }
-            clickRow(docs, row, R.id.iv_action_btn);
-        }), chem));
+    }
+
+    @Test
+    public void q2DocumentPanelChoosesTheLastPaperOfALongList() {
+        logIn();
+        question(0);
+        for (int i = 0; i < 11; i++) {
+            question(paper("月考卷" + i, 3), i);
+        }
+        FragmentQuestionBinding b = openBank();
+        QuestionViewModel vm = b.getViewModel();
+        b.tvStatusFilter.performClick();
+        idle();
+        RecyclerView docs = main.flFilterRoot.findViewById(R.id.fragment_document_rc);
+        waitUntil(() -> docs.getAdapter() != null && docs.getAdapter().getItemCount() > 12);
+        int end = docs.getAdapter().getItemCount() - 1;
+        docs.scrollToPosition(end);
+        idle();
+        View row = docs.getLayoutManager().findViewByPosition(end);
+        View choose = row.findViewById(R.id.iv_action_btn);
+        int screen = main.getWindow().getDecorView().getHeight();
+        assertTrue(onScreen(row).top >= onScreen(docs).top && onScreen(row).bottom <= screen && onScreen(choose).bottom <= screen);
+        int lastPaper = ((com.brivanix.learner.adapter.QuestionDocContentFilterAdapter) docs.getAdapter()).getData().get(end).getTest_paper_id();
+        Store.Question last = backend.store.questions.stream().filter(q -> q.paperId == lastPaper).findFirst().get();
+        choose.performClick();
+        idle();
+        assertUncovered(b.fragmentFilterConfirm);
+        b.fragmentFilterConfirm.performClick();
+        waitUntil(() -> ids(vm.observableList).equals(Arrays.asList(last.id)));
+        assertEquals(View.GONE, main.flFilterRoot.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertUncovered(b.fragmentFilterReset);
+        b.fragmentFilterReset.performClick();
+        waitUntil(() -> vm.observableList.size() == 12);
     }
 
     @Test
