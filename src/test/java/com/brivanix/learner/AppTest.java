@@ -253,7 +253,7 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) parent;
             for (int i = child == view ? 0 : group.indexOfChild(child) + 1; i < group.getChildCount(); i++) {
                 View other = group.getChildAt(i);
-                if (other != child && other.getVisibility() == View.VISIBLE && other.getWidth() > 0 && other.getHeight() > 0
+                if (other != view && other.getVisibility() == View.VISIBLE && other.getWidth() > 0 && other.getHeight() > 0
                         && Rect.intersects(onScreen(view), onScreen(other))) {
                     throw new AssertionError(other + " covers " + view);
                 }

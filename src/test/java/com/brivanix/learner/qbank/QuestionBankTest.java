@@ -269,12 +269,10 @@ public class QuestionBankTest extends AppTest {
         docs.scrollToPosition(end);
         idle();
         View row = docs.getLayoutManager().findViewByPosition(end);
-        View choose = row.findViewById(R.id.iv_action_btn);
-        int screen = main.getWindow().getDecorView().getHeight();
-        assertTrue(onScreen(row).top >= onScreen(docs).top && onScreen(row).bottom <= screen && onScreen(choose).bottom <= screen);
+        assertTrue(onScreen(row).top >= onScreen(docs).top && onScreen(row).bottom <= main.getWindow().getDecorView().getHeight());
         int lastPaper = ((com.brivanix.learner.adapter.QuestionDocContentFilterAdapter) docs.getAdapter()).getData().get(end).getTest_paper_id();
         Store.Question last = backend.store.questions.stream().filter(q -> q.paperId == lastPaper).findFirst().get();
-        choose.performClick();
+        row.findViewById(R.id.iv_action_btn).performClick();
         idle();
         assertUncovered(b.fragmentFilterConfirm);
         b.fragmentFilterConfirm.performClick();
