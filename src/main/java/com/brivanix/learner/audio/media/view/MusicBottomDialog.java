@@ -105,6 +105,7 @@ public class MusicBottomDialog extends RxDialogFragment {
                         mCurPlayModel = event.mPlayMode;
                     }
                 });
+        RxSubscriptions.add(audioPlayEvent);
     }
 
     private void initView(View view) {
