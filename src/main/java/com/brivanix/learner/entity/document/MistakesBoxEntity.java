@@ -151,7 +151,7 @@ public class MistakesBoxEntity {
         /**
          * Keeps answerImgUrl and answerImgUrls in step. An empty string is built by joining the
          * list with commas and then kept; a set string fills an empty list by splitting on commas.
-         * Once the string is set, later list changes no longer show in it. Returns "" when both
+         * Once the string is set, changes made directly to the list no longer show in it. Returns "" when both
          * are empty.
          */
         public String getAnswerImgUrl() {
@@ -203,13 +203,15 @@ public class MistakesBoxEntity {
         }
 
         /**
-         * Adds to answerImgUrls; the answerImgUrl field itself is left as it was.
+         * Adds to answerImgUrls; the answerImgUrl field is cleared so it is joined again from the list.
          */
         public void setAnswerImgUrl(String answerImgUrl) {
+            getAnswerImgUrls();
             if (answerImgUrls == null) {
                 answerImgUrls = new ArrayList<>();
             }
             this.answerImgUrls.add(answerImgUrl);
+            this.answerImgUrl = null;
         }
 
         public void setAnswerImgUrls(List<String> answerImgUrls) {

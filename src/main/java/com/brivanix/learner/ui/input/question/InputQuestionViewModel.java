@@ -311,7 +311,12 @@ public class InputQuestionViewModel extends BaseViewModel<LearnerRepository> {
                             // A missing answer object is created here and attached to the entity
                             // below.
                             answerWithMistakes.setFamiliarity(familiarity);
-                            answerWithMistakes.setAnswerImgUrl(answerImg);
+                            answerWithMistakes.clearImg();
+                            for (String url : answerImg.split(",")) {
+                                if (!TextUtils.isEmpty(url)) {
+                                    answerWithMistakes.setAnswerImgUrl(url);
+                                }
+                            }
                             answerWithMistakes.setAnswerContent(answerContent);
                             questionEntity.setAnswerWithMistakes(answerWithMistakes);
                             uiChangeObservable.inputQuestionSuccessEvent.setValue(-1);
