@@ -325,13 +325,14 @@ public class PhotoGraffitiFragment extends BaseFragment<FragmentPhotoGraffitiBin
                         float start = distance;
                         float end = distance(event);
                         // Multiplies the current scale by the ratio of the finger distance to the
-                        // one captured at ACTION_POINTER_DOWN. The result is capped at 4.
+                        // one from the previous two-finger event. The result is capped at 4.
                         float scaleX = iv.getScaleX() * end / start;
                         float scaleY = iv.getScaleY() * end / start;
                         scaleX = scaleX > 4 ? 4 : scaleX;
                         scaleY = scaleY > 4 ? 4 : scaleY;
                         iv.setScaleY(scaleX);
                         iv.setScaleX(scaleY);
+                        distance = end;
                         Log.e(TAG, "scaleX=" + iv.getPivotX());
                         Log.e(TAG, "scaleY=" + iv.getPivotY());
                     } else if (1 == pointerCount) {
