@@ -132,9 +132,12 @@ public class AnswerPhotoViewModel extends BaseViewModel<LearnerRepository> {
                 String fileName = System.currentTimeMillis() + ".jpg";
                 File destFile = new File(appDir, fileName);
                 FileOutputStream fos = new FileOutputStream(destFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 MediaStore.Images.Media.insertImage(getApplication().getContentResolver(), destFile.getAbsolutePath(), fileName, null);
                 emitter.onNext(true);
                 emitter.onComplete();
