@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
+import backend.BackendServer;
 import backend.Store;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -301,16 +302,24 @@ public class ProfileScreensTest extends ProfileBase {
 
     @Test
     public void savePaperPagesToTheGallery() throws Exception {
-        savePages(false);
+        savePages(false, 1);
     }
 
     @Test
     public void saveHandwritingFreePagesToTheGallery() throws Exception {
-        savePages(true);
+        savePages(true, 1);
+    }
+
+    @Test
+    public void aPageTheHandwritingServiceRefusesEndsTheSaveRunUnsaved() throws Exception {
+        backend.open("handwriting/paper", call -> {
+            throw new BackendServer.Reply(0, "图片无法识别");
+        });
+        savePages(true, 0);
     }
 
     /** Saves a paper's page from its export dialog, as is or through the handwriting-removal service. */
-    private void savePages(boolean print) throws Exception {
+    private void savePages(boolean print, int saved) throws Exception {
         MainActivity main = logInToMain();
         Store store = backend.store;
         store.files.put("pages/1.jpg", jpeg());
@@ -351,7 +360,7 @@ public class ProfileScreensTest extends ProfileBase {
         export.saveClick.execute();
         waitForToast("\u4fdd\u5b58\u6210\u529f");
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        assertEquals(1, dcim.listFiles((dir, name) -> name.endsWith(".jpg")).length);
+        assertEquals(saved, dcim.listFiles((dir, name) -> name.endsWith(".jpg")).length);
     }
 
     private static DocumentPaperViewModel paperRow(DocumentViewModel documents) {

@@ -180,7 +180,8 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        handleIndex++;
+                        saveBitmap(handleIndex);
                     }
 
                     @Override
@@ -236,7 +237,7 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
             // at full size.
             String urlParameters = "{\"media_id\":\"" + BitmapUtils.bitmapToBase64(bitmap) + "\"}";
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestProperty("Authorization", "APPCODE" + code);
+            connection.setRequestProperty("Authorization", "APPCODE " + code);
             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             connection.setDoOutput(true);
             connection.setDoInput(true);
@@ -319,11 +320,9 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
         // name.
         String fileName = System.currentTimeMillis() + ".jpg";
         File destFile = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(destFile);
+        try (FileOutputStream fos = new FileOutputStream(destFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;
@@ -338,7 +337,7 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+        getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destFile)));
     }
 
 }
