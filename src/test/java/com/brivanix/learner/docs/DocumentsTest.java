@@ -131,6 +131,22 @@ public class DocumentsTest extends DocsBase {
     }
 
     @Test
+    public void renameAfterARefreshClearedTheSelectionDoesNothing() {
+        logIn();
+        folder("甲", 0);
+        openDocuments();
+        select("甲");
+        b.fragmentDocumentSrf.autoRefresh();
+        waitUntil(() -> b.getViewModel().selectDirNames.isEmpty());
+        reloadShows("甲", true);
+        assertEquals(View.VISIBLE, b.fragmentDocumentMainLlBottom.getVisibility());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        b.fragmentDocumentMainRlRename.performClick();
+        idle();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void d5RenamePaper() {
         logIn();
         Store.Paper p = paper("一卷", 0);

@@ -236,7 +236,7 @@ public class DocumentViewModel extends BaseViewModel<LearnerRepository> {
                 // selected row.
                 if (selectDirNames.size()>1){
                     ToastUtils.showShort("暂只支持对一个文件进行重命名");
-                }else {
+                }else if (selectDirNames.size()==1){
                     uiChangeObservable.onNewFolderClick.setValue(selectDirNames.get(0));
                 }
                 break;
@@ -825,13 +825,16 @@ public class DocumentViewModel extends BaseViewModel<LearnerRepository> {
             return;
         }
         // Only levels saved by enterInDir have an entry, so tapping the last breadcrumb (the
-        // current folder) does nothing. Deeper entries left in map are overwritten by index the
-        // next time a folder is entered.
+        // current folder) does nothing. Entries for deeper levels are dropped when a level is
+        // restored.
         if (map.get(position) != null) {
             observableList.clear();
             dtoList.clear();
             DirEntity entity= map.get(position);
             map.remove(position);
+            for (int i = position + 1; i < observableDirList.size(); i++) {
+                map.remove(i);
+            }
             currentId = entity.getId();
             // The saved rows are shown at once. The page-1 reload below then replaces them with
             // fresh data for the restored folder.
@@ -844,7 +847,7 @@ public class DocumentViewModel extends BaseViewModel<LearnerRepository> {
                 tempList.add(viewModel);
             }
             observableDirList.clear();
-            observableDirList=tempList;
+            observableDirList.addAll(tempList);
             for (GetDocumentListResponseEntity.DirBean dirDto : dtoList) {
                 if (dirDto.getType()!=1){
                     DocumentPaperViewModel viewModel=new DocumentPaperViewModel(DocumentViewModel.this,dirDto);
