@@ -230,6 +230,7 @@ public class FilterQuestionViewModel extends BaseViewModel<LearnerRepository> {
     public BindingCommand onRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            page.set(1);
             loadData();
         }
     });
@@ -287,6 +288,7 @@ public class FilterQuestionViewModel extends BaseViewModel<LearnerRepository> {
                         // items stay visible while the request runs. It is cleared even when the
                         // response code is not 1.
                         if (page.get() == 1) {
+                            resetCheckStatus();
                             observableList.clear();
                         }
 
