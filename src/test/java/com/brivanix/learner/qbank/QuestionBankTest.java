@@ -23,6 +23,7 @@ import com.brivanix.learner.AppTest;
 import com.brivanix.learner.R;
 import com.brivanix.learner.databinding.FragmentHomeBinding;
 import com.brivanix.learner.databinding.FragmentQuestionBinding;
+import com.brivanix.learner.event.InputSuccessEvent;
 import com.brivanix.learner.ui.MainActivity;
 import com.brivanix.learner.ui.homepage.FilterQuestionViewModel;
 import com.brivanix.learner.ui.homepage.HomeViewModel;
@@ -58,6 +59,7 @@ import javax.imageio.ImageIO;
 import backend.Store;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class QuestionBankTest extends AppTest {
     private MainActivity main;
@@ -210,6 +212,24 @@ public class QuestionBankTest extends AppTest {
         vm.onLoadMoreCommand.execute();
         waitUntil(() -> vm.observableList.size() == 25);
         assertEquals(25, b.fragmentQuestionRc.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void q1MorePagesLoadAfterAShortListIsReloadedLonger() {
+        logIn();
+        for (int i = 0; i < 3; i++) {
+            question(i);
+        }
+        FragmentQuestionBinding b = openBank();
+        QuestionViewModel vm = b.getViewModel();
+        for (int i = 3; i < 25; i++) {
+            question(i);
+        }
+        RxBus.getDefault().post(new InputSuccessEvent());
+        waitUntil(() -> vm.observableList.size() == 20);
+        idle();
+        assertTrue(b.refreshLayout.autoLoadMore());
+        waitUntil(() -> vm.observableList.size() == 25);
     }
 
     /** Applies one panel's choice, confirms, and returns the ids listed; then resets. */

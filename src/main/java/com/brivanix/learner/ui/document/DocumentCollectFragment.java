@@ -89,6 +89,7 @@ public class DocumentCollectFragment extends BaseFragment<FragmentDocumentCollec
                     else if (binding.refreshLayout.isRefreshing()) binding.refreshLayout.finishRefresh();
                     // Keeps load-more on while full pages keep arriving.
                     binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             }
         });

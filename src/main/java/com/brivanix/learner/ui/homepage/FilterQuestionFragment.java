@@ -140,6 +140,7 @@ public class FilterQuestionFragment extends LearnBaseFragment<FragmentFilterQues
                     binding.refreshLayout.finishRefresh();
                 }
                 binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setNoMoreData(false);
             }
         });
 

@@ -122,6 +122,7 @@ public class PendingQuestionFragment extends BaseFragment<FragmentPendingQuestio
                     }
                     // Load-more is turned back on whenever another page exists.
                     binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
 
 

@@ -177,6 +177,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
                     binding.refreshLayout.finishRefresh();
                 }
                 binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setNoMoreData(false);
             }
 
         });

@@ -242,6 +242,7 @@ public class QuestionTeamInfoFragment extends BaseFragment<FragmentQuestionTeamI
                         binding.refreshLayout.finishRefresh();
                     }
                     binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             }
         });

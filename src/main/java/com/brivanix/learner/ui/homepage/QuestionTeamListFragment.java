@@ -105,6 +105,7 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
                     // A full page may have more after it, so load-more is re-enabled in case an
                     // earlier short page switched it off.
                     binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             }
         });

@@ -65,6 +65,7 @@ public class PublishDiaryFragment extends BaseFragment<FragmentPublishDiaryBindi
                     }
                     // Load more is switched on after every successful page.
                     binding.fragmentPublishDiarySrf.setEnableLoadMore(true);
+                    binding.fragmentPublishDiarySrf.setNoMoreData(false);
                 }
             }
         });

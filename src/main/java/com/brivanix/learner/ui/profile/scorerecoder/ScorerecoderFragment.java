@@ -128,6 +128,7 @@ public class ScorerecoderFragment extends BaseFragment<FragmentScorerecoderBindi
                        binding.fragmentScoreSrf.finishRefresh();
                     // Load-more is switched on after every result that may have a following page.
                     binding.fragmentScoreSrf.setEnableLoadMore(true);
+                    binding.fragmentScoreSrf.setNoMoreData(false);
                }
            }
        });
