@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import backend.BackendServer;
 import backend.Store;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -201,6 +202,19 @@ public class ProfileTabTest extends ProfileBase {
         assertNull(backend.store.userByPhone(PHONE));
         logIn(PASSWORD);
         waitForToast("手机号或密码错误");
+    }
+
+    @Test
+    public void refusedAccountClosingKeepsTheAccountAndThePage() {
+        MainActivity main = logInToMain();
+        backend.signedIn("app/user/log_off", call -> {
+            throw new BackendServer.Reply(0, "暂不能注销");
+        });
+        click(profileTab(main).getView(), R.id.click_unsubscribe);
+        ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitForToast("注销失败");
+        assertFalse(main.isFinishing());
+        assertNotNull(backend.store.userByPhone(PHONE));
     }
 
     @Test

@@ -222,6 +222,10 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
                 .subscribe(new NetObserver<BaseEntity>(true) {
                     @Override
                     public void onNext(BaseEntity baseEntity) {
+                        if (baseEntity.getCode() != 1) {
+                            ToastUtils.showShort("注销失败");
+                            return;
+                        }
                         ToastUtils.showShort("账户已注销");
                         // Unlike loginOut, the page is left only on success. A failed close only
                         // shows a toast.
@@ -324,19 +328,17 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
                 // learn_1234567.jpg.
                 String fileName = "learn_" + System.currentTimeMillis() + ".jpg";
                 File file = new File(appDir, fileName);
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    // When the file cannot be written, this returns before the gallery insert and
+                    // When the file cannot be written, this throws before the gallery insert and
                     // broadcast run.
-                    return;
+                    throw new RuntimeException(e);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    return;
+                    throw new RuntimeException(e);
                 }
 
                 // 其次把文件插入到系统图库
@@ -348,10 +350,11 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
                 }
                 // 最后通知图库更新
                 getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.parse("file://")));
+                        Uri.fromFile(file)));
 
             } else {
                 ToastUtils.showShort("sdcard未使用");
+                throw new RuntimeException("sdcard未使用");
 
             }
         } else {
@@ -383,11 +386,11 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
                 // If compress returns false, the entry is left pending with its one-day expiry,
                 // the same as on an IOException.
                 if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, os)) {
-                    return;
+                    throw new IOException("compress failed");
                 }
             } catch (IOException e) {
-                // 写入失败时保留待定状态，直接返回
-                return;
+                // 写入失败时保留待定状态，抛出异常
+                throw new RuntimeException(e);
             }
             // Reusing the cleared ContentValues means the update touches only IS_PENDING and
             // DATE_EXPIRES. Setting pending to 0 and nulling the expiry publishes the image and
