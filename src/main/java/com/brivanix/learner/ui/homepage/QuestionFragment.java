@@ -560,11 +560,11 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
                             v.findViewById(R.id.iv_next).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The labels are switched from the state before returnData
-                                    // runs. returnData calls onTimeSelect, which flips
-                                    // selectFirstTime. So the first press highlights the end field
-                                    // and shows "完成".
-                                    if (!selectFirstTime) {
+                                    // The labels follow the state after returnData runs.
+                                    // returnData calls onTimeSelect, which flips selectFirstTime,
+                                    // so the first press highlights the end field and shows "完成".
+                                    pvTime.returnData();
+                                    if (selectFirstTime) {
                                         tvNext.setText("下一步");
                                         tvStartTime.setSelected(true);
                                         tvEndTime.setSelected(false);
@@ -573,7 +573,6 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
                                         tvEndTime.setSelected(true);
                                         tvNext.setText("完成");
                                     }
-                                    pvTime.returnData();
                                 }
                             });
                         }
@@ -591,6 +590,9 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
                     .build();
         }
         pvTime.setDate(startTime);
+        tvStartTime.setSelected(true);
+        tvEndTime.setSelected(false);
+        ((TextView) pvTime.getDialogContainerLayout().findViewById(R.id.iv_next)).setText("下一步");
 
         // The picker runs in dialog mode. Its container is pinned full width at the bottom, and
         // the window slides up with a 0.3 dim. If there is no dialog, nothing is shown.
