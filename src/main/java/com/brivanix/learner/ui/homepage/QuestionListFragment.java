@@ -237,6 +237,7 @@ public class QuestionListFragment extends BaseFragment<FragmentQuestionListBindi
                     }
                     // Re-enables load-more after each successful page.
                     binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             }
         });
