@@ -456,10 +456,13 @@ public class QuestionListViewModel extends BaseViewModel<LearnerRepository> {
                             }
                             for (QuestionListItemViewModel itemViewModel : selectData) {
                                 observableList.remove(itemViewModel);
+                                itemViewModel.entity.get().setCheck(false);
+                                itemViewModel.checkStatus.set(false);
+                                selectCheckQuestion(itemViewModel.entity.get());
                             }
-                            // This runs after the removal, so only the remaining items are
-                            // unchecked. UpdateQuestionEvent is posted afterwards so other screens
-                            // reload.
+                            // Removed items were unchecked in the loop above; this clears the
+                            // remaining ones. UpdateQuestionEvent is posted afterwards so other
+                            // screens reload.
                             resetCheckStatus();
                             //提醒题集更新
                             RxBus.getDefault().post(new UpdateQuestionEvent());
@@ -534,7 +537,8 @@ public class QuestionListViewModel extends BaseViewModel<LearnerRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        uiChangeObservable.finishRefreshing.setValue(-1);
+                        showEmpty.set(observableList.size() == 0);
                     }
 
                     @Override
