@@ -374,9 +374,11 @@ public class QuestionTeamInfoViewModel extends BaseViewModel<LearnerRepository> 
                                     items.add(itemViewModel);
                             }
                             for (QuestionListItemViewModel itemViewModel : items) {
+                                itemViewModel.entity.get().setCheck(false);
+                                selectCheckQuestion(itemViewModel.entity.get());
                                 observableList.remove(itemViewModel);
                             }
-                            // Runs after the removals, so only rows still shown are unchecked.
+                            // Removed rows were unchecked above; this clears the rows still shown.
                             resetCheckStatus();
                             // Tells other screens that the question set changed.
                             RxBus.getDefault().post(new UpdateQuestionEvent());
@@ -508,6 +510,7 @@ public class QuestionTeamInfoViewModel extends BaseViewModel<LearnerRepository> 
 
                     @Override
                     public void onError(Throwable e) {
+                        uiChangeObservable.finishRefreshing.setValue(-1);
                     }
 
                     @Override
