@@ -504,7 +504,7 @@ public class QuestionViewModel extends BaseViewModel<LearnerRepository> {
         dateFilterField.set("日期");
         docFilterField.set("文档筛选");
         sourceFilterField.set("学科");
-        familiarityFilterField.set("熟悉度");
+        familiarityFilterField.set("熟悉程度");
         reviewNumFilterField.set("消化程度");
         // A new request entity drops every filter at once, including dates, course, document and
         // review conditions.
@@ -589,6 +589,7 @@ public class QuestionViewModel extends BaseViewModel<LearnerRepository> {
                             // After a group is created, the selection is cleared and the bottom
                             // bar is hidden.
                             resetCheckStatus();
+                            questionGroupEntityList.clear();
                         } else {
                             if (TextUtils.isEmpty(base.getMessage())) {
                                 ToastUtils.showShort("操作失败");
