@@ -30,6 +30,7 @@ public class HomeDiaryViewModel extends BaseViewModel<LearnerRepository> {
      * The first load from the constructor requests page 1, as a pull-to-refresh does.
      */
     private int page = 1;
+    private int refreshGeneration = 0;
     public ItemBinding<HomeDiaryViewItemModel> itemBinding = ItemBinding.of(1, R.layout.fragment_home_diary_item);
     public ObservableList<HomeDiaryViewItemModel> observableList = new ObservableArrayList<>();
 
@@ -42,6 +43,8 @@ public class HomeDiaryViewModel extends BaseViewModel<LearnerRepository> {
     public void getRefreshData() {
         GetPublishDiaryListRequestEntity requestEntity = new GetPublishDiaryListRequestEntity();
         requestEntity.setPage(page);
+        final int requestPage = page;
+        final int requestGeneration = refreshGeneration;
         model.getPublishDiaryList(requestEntity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -52,10 +55,13 @@ public class HomeDiaryViewModel extends BaseViewModel<LearnerRepository> {
 
                     @Override
                     public void onNext(GetPublishDiaryListResponseEntity value) {
-                        // Reads page when the response arrives, not when the request was sent. The
-                        // list is cleared whenever page is 1, even if the code below signals
-                        // failure.
-                        if (page == 1) {
+                        // Uses the page from when the request was sent; a response from before a
+                        // later refresh is dropped. The list is cleared whenever that page is 1,
+                        // even if the code below signals failure.
+                        if (requestGeneration != refreshGeneration || requestPage != page) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             observableList.clear();
                         }
                         if (value.getCode() == 1) {
@@ -97,6 +103,7 @@ public class HomeDiaryViewModel extends BaseViewModel<LearnerRepository> {
 
     //下拉刷新
     public void refreshData() {
+        refreshGeneration++;
         page = 1;
         getRefreshData();
     }
