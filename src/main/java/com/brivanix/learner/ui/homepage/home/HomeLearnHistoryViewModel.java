@@ -26,6 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class HomeLearnHistoryViewModel extends BaseViewModel<LearnerRepository> {
     private int page = 1;
+    private int refreshGeneration = 0;
     public ItemBinding<HomeLearnHistoryItemViewModel> itemBinding = ItemBinding.of(1, R.layout.fragment_home_learnhistory_item);
     //这个集合展示多条数据
     public ObservableList<HomeLearnHistoryItemViewModel> observableList = new ObservableArrayList();
@@ -39,13 +40,18 @@ public class HomeLearnHistoryViewModel extends BaseViewModel<LearnerRepository> 
     public void getRefreshData() {
         StudyLogRequest studyLogRequest = new StudyLogRequest();
         studyLogRequest.setStudy_date("");
-        studyLogRequest.setPage(page);
+        final int requestPage = page;
+        final int requestGeneration = refreshGeneration;
+        studyLogRequest.setPage(requestPage);
         model.getStudyRecord(studyLogRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NetObserver<StudyLogResponse>(false) {
             @Override
             public void onNext(StudyLogResponse homeResponse) {
-                // Page 1 clears the list before the code check, so a failed refresh leaves it
-                // empty.
-                if (page == 1) {
+                // A response from before a later refresh is dropped. Page 1 clears the list
+                // before the code check, so a failed refresh leaves it empty.
+                if (requestGeneration != refreshGeneration || requestPage != page) {
+                    return;
+                }
+                if (requestPage == 1) {
                     observableList.clear();
                 }
                 if (homeResponse.getCode() == 1) {
@@ -57,7 +63,7 @@ public class HomeLearnHistoryViewModel extends BaseViewModel<LearnerRepository> 
                     // shorter page reports no more data.
                     if (homeResponse.getData().getList().size() >= 20) {
                         //满一页，可能还有更多
-                        page++;
+                        page = requestPage + 1;
                         // Event 0 means more may follow, 1 means no more, 2 means failure. Whoever
                         // listens on RxBus ends the refresh or load state with it.
                         RxBus.getDefault().post(new HomeLoadingDataEvent(0));
@@ -83,6 +89,7 @@ public class HomeLearnHistoryViewModel extends BaseViewModel<LearnerRepository> 
      * page must be reset before the request, or the list would not be cleared.
      */
     public void refreshData() {
+        refreshGeneration++;
         page = 1;
         getRefreshData();
     }
