@@ -86,14 +86,12 @@ public class SearchDocumentViewModel extends BaseViewModel<LearnerRepository> {
                 .subscribe(new NetObserver<GetDocumentListResponseEntity>(true) {
                     @Override
                     public void onNext(GetDocumentListResponseEntity getDocumentListResponseEntity) {
-                        // The list is cleared even when code is not 1, but searchSizeField then
-                        // keeps its old count text.
+                        // The list is cleared even when code is not 1, and searchSizeField is
+                        // then set to match it.
                         observableList.clear();
                         if (getDocumentListResponseEntity.getCode() == 1) {
-                            // The count covers every returned entry, including type 1 ones that
-                            // are not listed. For example, 5 results with 2 of type 1 show "(5)"
-                            // but list 3 rows.
-                            searchSizeField.set("相关文档资源(" + getDocumentListResponseEntity.getData().size() + ")");
+                            // The count covers only the listed rows, so type 1 entries that are
+                            // skipped are not counted.
                             for (GetDocumentListResponseEntity.DirBean listDTO : getDocumentListResponseEntity.getData()) {
                                 // Entries of type 1 are skipped. All others are shown as
                                 // DocumentPaperViewModel rows.
@@ -103,6 +101,7 @@ public class SearchDocumentViewModel extends BaseViewModel<LearnerRepository> {
                                 }
                             }
                         }
+                        searchSizeField.set("相关文档资源(" + observableList.size() + ")");
                     }
 
                     @Override
