@@ -3,6 +3,7 @@ package com.brivanix.learner.ui.input;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -199,6 +200,12 @@ public class HandleBoxCropFragment extends BaseFragment<FragmentHandleBoxCropBin
                             i += 1;
                         }
                         binding.cropPhoto.setCropPoints(points,null);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        dismissDialog();
                     }
                 });
 
