@@ -93,12 +93,11 @@ public class InputAnswerDialogViewModel extends BaseViewModel<LearnerRepository>
             } else {
                 MistakesBoxEntity mistakesBoxEntity = DocumentBitmapUtils.getInstance().getMistakesBox(index).get(boxIndex);
                 id = mistakesBoxEntity.getId();
-                answerWithMistakes = mistakesBoxEntity.getAnswerWithMistakes();
-                // A box without an answer gets a fresh one attached, so later edits land on the
-                // box's own object.
-                if (answerWithMistakes == null) {
-                    answerWithMistakes = new MistakesBoxEntity.AnswerWithMistakes();
-                    mistakesBoxEntity.setAnswerWithMistakes(answerWithMistakes);
+                // A fresh answer is built so the box keeps its current one until the edit is
+                // accepted; its familiarity is carried over.
+                answerWithMistakes = new MistakesBoxEntity.AnswerWithMistakes();
+                if (mistakesBoxEntity.getAnswerWithMistakes() != null) {
+                    answerWithMistakes.setFamiliarity(mistakesBoxEntity.getAnswerWithMistakes().getFamiliarity());
                 }
             }
             answerWithMistakes.setAnswerContent(inputContent.get());
@@ -119,13 +118,16 @@ public class InputAnswerDialogViewModel extends BaseViewModel<LearnerRepository>
             } else if (!TextUtils.isEmpty(inputContent.get()) && inputContent.get().length() > 1000) {
                 ToastUtils.showShort("答案内容过长");
             } else {
-                // Only a box that already has a server id is submitted; otherwise the caller
-                // receives the answer to save itself.
+                // Only a box that already has a server id is submitted; otherwise the answer is
+                // stored on the box (if any) and handed back to the caller.
                 if (id > 0) {
                     showDialog("正在提交答案...");
                     //提交
                     requestEditAnswerData(id, answerWithMistakes);
                 } else {
+                    if (boxIndex != -1) {
+                        DocumentBitmapUtils.getInstance().getMistakesBox(index).get(boxIndex).setAnswerWithMistakes(answerWithMistakes);
+                    }
                     uiChangeObservable.saveMistakesBoxEvent.setValue(answerWithMistakes);
                 }
             }
@@ -184,6 +186,9 @@ public class InputAnswerDialogViewModel extends BaseViewModel<LearnerRepository>
                 // when it is empty.
                 if (editQuestionAnwserResponseEntity.getCode() == 1) {
                     //保存成功
+                    if (boxIndex != -1) {
+                        DocumentBitmapUtils.getInstance().getMistakesBox(index).get(boxIndex).setAnswerWithMistakes(answerWithMistakes);
+                    }
                     uiChangeObservable.saveMistakesBoxEvent.setValue(answerWithMistakes);
                     RxBus.getDefault().post(new PaperImgEvent());
                 } else {
