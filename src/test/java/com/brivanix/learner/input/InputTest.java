@@ -1,8 +1,10 @@
 package com.brivanix.learner.input;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -855,6 +857,16 @@ public class InputTest extends AppTest {
         assertEquals(backend.store.papers.get(0).id, backend.store.pages.get(1).paperId);
         served(backend.store.pages.get(1).image);
         thumbnailsShown(content, 2);
+    }
+
+    @Test
+    public void torchWaitsForTheCameraWithoutItsPermission() {
+        MainActivity main = logInToMain();
+        ((ViewGroup) main.findViewById(R.id.activity_main_bottombar)).getChildAt(2).performClick();
+        Activity input = openStarted(main);
+        assertNull(((InputFragment) hosted(input)).imageCapture);
+        click(input, R.id.tv_flash_mode);
+        assertFalse(input.isFinishing());
     }
 
     @Test

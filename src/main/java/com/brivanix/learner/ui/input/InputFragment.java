@@ -96,6 +96,9 @@ public class InputFragment extends BaseFragment<FragmentInputBinding, InputViewM
         public void zoom(float delta) {
             // The new ratio is the current ratio times the gesture delta, clamped to 1..4. For
             // example, 3.0 * 1.5 = 4.5 becomes 4, and 1.2 * 0.5 = 0.6 becomes 1.
+            if (mCameraInfo == null) {
+                return;
+            }
             float currentZoomRatio = mCameraInfo.getZoomState().getValue().getZoomRatio();
             float result = currentZoomRatio * delta;
             float finalResult;
@@ -118,6 +121,9 @@ public class InputFragment extends BaseFragment<FragmentInputBinding, InputViewM
 
         @Override
         public void click(float x, float y) {
+            if (mCameraControl == null) {
+                return;
+            }
             // 计算焦点
             MeteringPoint point = binding.fragmentInputPreviewview.getMeteringPointFactory().createPoint(x, y);
             FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point);
@@ -174,6 +180,9 @@ public class InputFragment extends BaseFragment<FragmentInputBinding, InputViewM
         viewModel.uc.flashModeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean flashModeEvent) {
+                if (imageCapture == null) {
+                    return;
+                }
                 if (flashModeEvent) {
                     // Uses the torch, not ImageCapture's flash mode, which startCamera sets to
                     // off.
@@ -346,7 +355,7 @@ public class InputFragment extends BaseFragment<FragmentInputBinding, InputViewM
             imageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(getActivity()), new ImageCapture.OnImageSavedCallback() {
                 @Override
                 public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
-                    Log.d("2222", outputFileResults.getSavedUri().getPath());
+                    Log.d("2222", String.valueOf(outputFileResults.getSavedUri()));
                     isTake = false;
                     DocumentBitmapUtils.getInstance().play(0);
 
@@ -363,6 +372,7 @@ public class InputFragment extends BaseFragment<FragmentInputBinding, InputViewM
                     } else {
                         //拍照-抠图
                         String realPath = file.getPath();
+                        binding.llSelectPhoto.setVisibility(View.VISIBLE);
                         corpPhoto(realPath);
                     }
                 }
@@ -371,6 +381,9 @@ public class InputFragment extends BaseFragment<FragmentInputBinding, InputViewM
                 public void onError(@NonNull ImageCaptureException exception) {
                     Log.d("2222", exception.getMessage());
                     isTake = false;
+                    if (photos.isEmpty()) {
+                        binding.llSelectPhoto.setVisibility(View.VISIBLE);
+                    }
                 }
             });
             binding.llSelectPhoto.setVisibility(View.INVISIBLE);
