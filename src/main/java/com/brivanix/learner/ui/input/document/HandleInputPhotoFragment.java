@@ -417,6 +417,7 @@ public class HandleInputPhotoFragment extends BaseFragment<FragmentHandleInputPh
                                     // set, so the back press does not ask for confirmation.
                                     if (photos.size() == 0) {
                                         isAlert = true;
+                                        dialog.dismiss();
                                         getActivity().onBackPressed();
                                         return;
                                     }
@@ -438,8 +439,15 @@ public class HandleInputPhotoFragment extends BaseFragment<FragmentHandleInputPh
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer != null) {
-                    // Uses the pager position at the moment the delete response arrives.
-                    updateDelFragment(binding.fragmentPhotoViewpager.getCurrentItem());
+                    // Uses the position of the page whose delete was requested.
+                    int position = binding.fragmentPhotoViewpager.getCurrentItem();
+                    for (int j = 0; j < fragments.size(); j++) {
+                        PaperInfo.PaperImg paperImg = ((InputPhotoFragment) fragments.get(j)).getPaperImg();
+                        if (paperImg != null && paperImg.getId() == integer) {
+                            position = j;
+                        }
+                    }
+                    updateDelFragment(position);
                     // Lets other screens know the paper's image list has changed.
                     RxBus.getDefault().post(new PaperImgEvent());
                     if (fragments.size() == 0) {
