@@ -210,8 +210,10 @@ public class HandleInputPhotoViewModel extends BaseViewModel<LearnerRepository> 
                             } else {
                                 inputQuestions(index, null);
                             }
-                        } else
+                        } else {
+                            dismissDialog();
                             ToastUtils.showShort("上传失败");
+                        }
                     }
 
                     @Override
@@ -243,7 +245,10 @@ public class HandleInputPhotoViewModel extends BaseViewModel<LearnerRepository> 
                     public void onNext(BaseOnlyEntity entity) {
 
                         // The deleted image id is sent to the view so it can remove that page.
-                        changeObservable.delFinishPhotoEvent.setValue(test_paper_image_id);
+                        if (entity.getCode() == 1)
+                            changeObservable.delFinishPhotoEvent.setValue(test_paper_image_id);
+                        else
+                            ToastUtils.showShort(entity.getMessage());
 
                     }
                 });
@@ -417,6 +422,7 @@ public class HandleInputPhotoViewModel extends BaseViewModel<LearnerRepository> 
                             if (entity.getData() != null) mistakesBoxEntity.setId(entity.getData().getId());
                             inputQuestions(index + 1, entity.getData() != null ? entity.getData().getStatistics() : null);
                         } else {
+                            dismissDialog();
                             ToastUtils.showShort(entity.getMessage());
                         }
 
