@@ -328,13 +328,15 @@ public class InputDocumentViewModel extends BaseViewModel<LearnerRepository> {
         }
         // Keys here are the same page indices as in uploadUrlByLocal; requestSaveDocument only
         // reads a cleaned image for an index that also has an original URL.
+        int printedPos = 0;
         for (Integer key : DocumentBitmapUtils.getInstance().getStringBitmapHashMap().keySet()) {
             Bitmap bitmap = (Bitmap) DocumentBitmapUtils.getInstance().getStringBitmapHashMap().get(key);
+            printedPos++;
             if (uploadUrlByPrinted.get(key) != null || bitmap == null) {
                 continue;
             }
             uploadFile(bitmap, false, key);
-            showDialog("正在上传试卷去手写图：" + (i + 1) + "/" + DocumentBitmapUtils.getInstance().getStringBitmapHashMap().size());
+            showDialog("正在上传试卷去手写图：" + printedPos + "/" + DocumentBitmapUtils.getInstance().getStringBitmapHashMap().size());
             return;
         }
         requestCreateQuestion();
@@ -489,6 +491,7 @@ public class InputDocumentViewModel extends BaseViewModel<LearnerRepository> {
                         } else {
                             dismissDialog();
                             ToastUtils.showShort("上传失败");
+                            hideDialog();
                         }
                     }
 
