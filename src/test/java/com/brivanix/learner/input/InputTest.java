@@ -574,9 +574,24 @@ public class InputTest extends AppTest {
     }
 
     @Test
+    public void handwritingRemovalFallsBackWhenTheFirstServiceGivesNoImage() throws IOException {
+        backend.open("handwriting/paper", call -> {
+            throw new BackendServer.Reply(0, "图片无法识别");
+        });
+        Activity edit = editGallery(1);
+        click(edit, R.id.tv_clear_note);
+        settle(() -> DocumentBitmapUtils.getInstance().getStringBitmapHashMap().get(0) != null);
+        Bitmap clean = page(edit, 0).getCurrentBitmap();
+        assertTrue(Color.blue(px(clean, PEN_AT)) > 0xe0 && Color.red(px(clean, PEN_AT)) > 0xe0);
+    }
+
+    @Test
     public void failedHandwritingRemoval() throws IOException {
         backend.open("handwriting/paper", call -> {
             throw new BackendServer.Reply(0, "图片无法识别");
+        });
+        backend.raw("handwriting/page", call -> {
+            throw new BackendServer.Reply(400, "image cannot be read");
         });
         Activity edit = editGallery(1);
         click(edit, R.id.tv_clear_note);

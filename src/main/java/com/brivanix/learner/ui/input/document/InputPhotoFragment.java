@@ -479,6 +479,9 @@ public class InputPhotoFragment extends BaseFragment<FragmentInputPhotoBinding, 
             if (photoEntity != null && photoEntity.getData() != null) {
                 dataBitmap = BitmapUtils.base64ToBitmap(photoEntity.getData().getMedia_id());
             }
+            if (dataBitmap == null) {
+                dataBitmap = getBitmapProject();
+            }
         } catch (Exception e) {
             Log.e("load", "发送 POST 请求出现异常！" + e);
             e.printStackTrace();
