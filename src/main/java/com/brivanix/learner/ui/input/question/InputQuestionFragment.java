@@ -328,6 +328,7 @@ public class InputQuestionFragment extends BaseFragment<FragmentInputQuestionEdi
                         .setOnClickBottomListener(new NormalDialog.OnClickBottomListener() {
                             @Override
                             public void onPositiveClick() {
+                                dialog.dismiss();
                                 viewModel.uploadFile(bitmap);
                             }
                             @Override
