@@ -64,7 +64,7 @@ public class AvatarCutFragment extends BaseFragment<FragmentAvatarCutBinding, Av
         super.initData();
         ImmersionBar.with(this)
                 .keyboardEnable(true)
-                .statusBarDarkFont(true)
+                .statusBarDarkFont(false)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.black)
                 .init();
@@ -84,5 +84,11 @@ public class AvatarCutFragment extends BaseFragment<FragmentAvatarCutBinding, Av
     @Override
     public int initVariableId() {
         return 1;
+    }
+
+    @Override
+    public void onDestroyView() {
+        popupHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }
