@@ -157,6 +157,15 @@ public class ChangePswViewModel extends BaseViewModel<LearnerRepository> {
         timer.start();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     private void changePswRequest() {
 
         ChangePswRequestEntity entity = new ChangePswRequestEntity();
