@@ -111,8 +111,8 @@ public class PersonalInfoViewModel extends BaseViewModel<LearnerRepository> {
     }
 
     /**
-     * The token is shared through UploadPicService, so only the first upload needs getToken. The
-     * key is a yyyy-MM-dd date, then the current millis, then five random digits, then ".jpeg".
+     * The token is shared through UploadPicService, so only the first upload, or the first after a
+     * failed one, needs getToken. The key is a yyyy-MM-dd date, then the current millis, then five random digits, then ".jpeg".
      */
     public void uploadPic(String filepath) {
         if (TextUtils.isEmpty(UploadPicService.getInstance().getToken())) {
@@ -122,6 +122,12 @@ public class PersonalInfoViewModel extends BaseViewModel<LearnerRepository> {
                     + ".jpeg", UploadPicService.getInstance().getToken(), new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
+                    if (info == null || !info.isOK()) {
+                        // The cached token is dropped so the next upload fetches a new one.
+                        UploadPicService.getInstance().setToken("");
+                        ToastUtils.showShort("上传文件失败");
+                        return;
+                    }
                     // The picture URL is the file_url setting plus the key the upload handler
                     // hands back.
                     String picUrl = getApplication().getString(R.string.file_url) + key;
