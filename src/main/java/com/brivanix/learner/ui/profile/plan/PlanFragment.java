@@ -171,6 +171,7 @@ public class PlanFragment extends BaseFragment<FragmentPlanBinding, PlanViewMode
         // target it. -1 and -2 show toasts. Other negative results are ignored.
         if (result >= 0) {
             planBean.setEventId(result);
+            planBean.update();
             Toast.makeText(getActivity(), "设置成功", Toast.LENGTH_SHORT).show();
         } else if (result == -1) {
             Toast.makeText(getActivity(), "设置失败", Toast.LENGTH_SHORT).show();
@@ -255,11 +256,14 @@ public class PlanFragment extends BaseFragment<FragmentPlanBinding, PlanViewMode
                 //【重建】
                 addPlanTask(reviewCount);
             }
+            answerCount = answer;
+            viewModel.saveAnswerCount(answerCount);
             viewModel.requestSetQuestionCount(taskCount,reviewCount,answer);
         } else if(reviewCount != review) {//2、task不变，review改变【重建+本地+网络】
             reviewCount = review;
             viewModel.saveReviewCount(reviewCount);
-            viewModel.saveAnswerCount(answer);
+            answerCount = answer;
+            viewModel.saveAnswerCount(answerCount);
             addPlanTask(reviewCount);
             viewModel.requestSetQuestionCount(taskCount,reviewCount,answer);
         } else if(answerCount != answer){//3、task不变，review不变，answer改变【本地+网络】
