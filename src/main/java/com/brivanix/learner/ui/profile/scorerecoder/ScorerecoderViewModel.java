@@ -215,12 +215,14 @@ public class ScorerecoderViewModel extends BaseViewModel<LearnerRepository> {
                         }
                         else {
                             ToastUtils.showShort(getScoreListResponseEntity.getMessage());
+                            uc.onRefreshFinish.setValue(-1);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         ToastUtils.showShort("数据错误");
+                        uc.onRefreshFinish.setValue(-1);
                     }
 
                     @Override
