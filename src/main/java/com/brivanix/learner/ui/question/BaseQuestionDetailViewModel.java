@@ -41,7 +41,9 @@ public class BaseQuestionDetailViewModel extends BaseViewModel<LearnerRepository
     public void onCreate() {
         super.onCreate();
         // Fills both lists with five rows whose entity is null, so the item layouts must cope with
-        // null. Rows are appended, not replaced, so the lists grow with every onCreate call.
+        // null. Both lists are cleared first, so each onCreate call leaves exactly five rows.
+        observableExperienceList.clear();
+        observableRecordList.clear();
         for (int i = 0; i < 5; i++) {
             observableExperienceList.add(new ExperienceListItemViewModel(this, null));
             observableRecordList.add(new ReLearnListItemViewModel(this, null));
