@@ -315,6 +315,7 @@ public class PendingQuestionInfoFragment extends BaseFragment<FragmentPendingQue
                             @Override
                             public void onPositiveClick() {
                                 // Retrying sends the same bitmap that failed to upload.
+                                dialog.dismiss();
                                 viewModel.uploadFile(bitmap);
                             }
 
