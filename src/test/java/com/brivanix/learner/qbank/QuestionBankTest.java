@@ -56,6 +56,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import backend.BackendServer;
 import backend.Store;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -709,6 +710,24 @@ public class QuestionBankTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView list = pending.findViewById(R.id.fragment_question_rc);
         assertUncovered(list.getChildAt(0).findViewById(R.id.fragment_question_item_tv_date));
+    }
+
+    @Test
+    public void q14UnsolvedQuestionIgnoresTapsWhenItsDetailFailsToLoad() {
+        logIn();
+        question(0);
+        Activity pending = openPending();
+        backend.signedIn("app/question/info", call -> {
+            throw new BackendServer.Reply(0, "问题不存在");
+        });
+        this.<PendingQuestionViewModel>vm(pending).observableList.get(0).onItemCommand.execute();
+        Activity info = openStarted(pending);
+        com.brivanix.learner.ui.question.PendingQuestionViewModel ivm = vm(info);
+        ivm.itemQuestionPhotoClick.execute();
+        ivm.editAnswerClick.execute();
+        ivm.onEmphasisClick.execute();
+        idle();
+        assertFalse(info.isFinishing());
     }
 
     private ActivityController<? extends Activity> openUnsolved(Activity pending) {

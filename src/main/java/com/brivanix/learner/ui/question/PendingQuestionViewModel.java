@@ -283,6 +283,8 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
     public BindingCommand itemQuestionPhotoClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (questionInfoField.get() == null)
+                return;
             uc.previewQuestionPhotoEvent.setValue(questionInfoField.get().getInfo().getQuestion_img());
         }
     });
@@ -474,6 +476,8 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
     public BindingCommand editAnswerClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (questionInfoField.get() == null)
+                return;
             uc.editAnswerEvent.setValue(questionInfoField.get().getInfo().getReference_answer());
         }
     });
@@ -539,8 +543,10 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
     public BindingCommand onEmphasisClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Passes the current flag so the request can invert it. This needs the detail loaded,
-            // because getInfo() is dereferenced.
+            // Passes the current flag so the request can invert it. Does nothing until the
+            // detail is loaded.
+            if (questionInfoField.get() == null)
+                return;
             requestQuestionEmphasisData(questionId, questionInfoField.get().getInfo().getIs_collect());
         }
     });

@@ -841,6 +841,8 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
     public BindingCommand itemQuestionPhotoClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (questionInfoField.get() == null)
+                return;
             uc.previewQuestionPhotoEvent.setValue(questionInfoField.get().getInfo().getQuestion_img());
         }
     });
@@ -976,6 +978,8 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
     public BindingCommand editAnswerClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (questionInfoField.get() == null)
+                return;
             uc.editAnswerEvent.setValue(questionInfoField.get().getInfo().getReference_answer());
         }
     });
@@ -984,6 +988,8 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         @Override
         public void call() {
             // Passes the current flag; the request sends its opposite.
+            if (questionInfoField.get() == null)
+                return;
             requestQuestionEmphasisData(questionId, questionInfoField.get().getInfo().getIs_collect());
         }
     });
