@@ -521,6 +521,19 @@ public class ReviewTest extends AppTest {
     }
 
     @Test
+    public void r16ShowFamiliarQuestionsAgainAfterAllWereHidden() {
+        seed(2);
+        qs.get(0).familiarity = 60;
+        Activity round = digest();
+        click(round, R.id.tv_right);
+        positive();
+        assertEquals(0, pager(round).getAdapter().getCount());
+        click(round, R.id.tv_right);
+        positive();
+        assertEquals(2, pager(round).getAdapter().getCount());
+    }
+
+    @Test
     public void r16NothingChangesWhileRecording() {
         seed(2);
         Activity round = digest();

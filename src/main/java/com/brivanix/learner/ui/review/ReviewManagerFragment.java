@@ -73,6 +73,7 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
      */
     private static int intimacyValue = 50;
     private int currentQuestionId;
+    private ViewPager.OnPageChangeListener pageResetListener;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -192,13 +193,17 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
                                     binding.header.tvRight.setSelected(true);
                                 }
                                 int currentItem = binding.fragmentQuestionViewpager.getCurrentItem();
-                                ReviewQuestionFragment fragment = (ReviewQuestionFragment) currentFragments.get(currentItem);
-                                int questionId = fragment.getQuestionId();
+                                ReviewQuestionFragment fragment = currentItem < currentFragments.size() ? (ReviewQuestionFragment) currentFragments.get(currentItem) : null;
+                                int questionId = fragment != null ? fragment.getQuestionId() : -1;
                                 int currentIndex = 0;
+                                int filteredIndex = 0;
                                 for (int i = 0; i < questionIds.size(); i++) {
                                     if (questionIds.get(i).getId() == questionId) {
-                                        currentIndex = i;
+                                        currentIndex = binding.header.tvRight.isSelected() ? filteredIndex : i;
                                         break;
+                                    }
+                                    if (questionIds.get(i).getFamiliarity() < intimacyValue) {
+                                        filteredIndex++;
                                     }
                                 }
                                 // Until the user has answered at least one question, toggling the
@@ -273,7 +278,8 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
             return;
         }
         questionIds = dataBean.getQuestion_ids();
-        // currentIndex is the position computed in initData, or 0 for non-temporary loads.
+        // currentIndex is the position computed in initData (reset to 0 when a new round starts),
+        // or 0 for non-temporary loads.
         createFilterFragment(0, Math.max(0, currentIndex));
     }
 
@@ -332,7 +338,8 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
         currentFragments = fragmentList;
         viewModel.reset();
         binding.fragmentQuestionViewpager.setAdapter(viewpagerAdapter = new QuestionViewpagerAdapter(getChildFragmentManager(), fragmentList));
-        binding.fragmentQuestionViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.fragmentQuestionViewpager.removeOnPageChangeListener(pageResetListener);
+        binding.fragmentQuestionViewpager.addOnPageChangeListener(pageResetListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -371,8 +378,10 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
                             public void onPositiveClick() {
                                 // Removes the page on screen from the shared list and pushes the
                                 // shortened list to the adapter.
-                                currentFragments.remove(binding.fragmentQuestionViewpager.getCurrentItem());
-                                viewpagerAdapter.updateFragment(currentFragments);
+                                if (currentFragments.size() > 0) {
+                                    currentFragments.remove(binding.fragmentQuestionViewpager.getCurrentItem());
+                                    viewpagerAdapter.updateFragment(currentFragments);
+                                }
                                 dialog.dismiss();
                             }
 
@@ -573,6 +582,7 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
                     // the digest group is requested.
                     if (statisticsBean.getCount() == statisticsBean.getCorrect_count()) {
                         if (isTempIds) {
+                            currentIndex = 0;
                             StringBuilder builder = new StringBuilder();
                             for (ReviewTeamQuestionEntity.QuestionIndexInfo id : questionIds) {
                                 builder.append(id.getId());
