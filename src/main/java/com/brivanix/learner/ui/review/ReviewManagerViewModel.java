@@ -342,6 +342,8 @@ public class ReviewManagerViewModel extends BaseViewModel<LearnerRepository> {
                             middleDrawable.set(R.mipmap.icon_quesion_record_mic);
                             middleBtnTxt.set(msg);
                             recordStatus = 0;
+                            showCancelButton.set(false);
+                            showSaveButton.set(false);
                         }
                     }
 
