@@ -47,7 +47,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.AppManager;
@@ -481,9 +480,9 @@ public class PendingQuestionInfoFragment extends BaseFragment<FragmentPendingQue
     }
 
     public void updateAnswer(int answerId, String url) {
-        // replaceAll changes every entry equal to the path at answerId, not only that position.
-        // The fragment update below touches only the page at answerId.
-        Collections.replaceAll(viewModel.answerPaths, viewModel.answerPaths.get(answerId), url);
+        // Only the entry at answerId is replaced, even if the same path appears elsewhere, as the
+        // fragment update below touches only the page at answerId.
+        viewModel.answerPaths.set(answerId, url);
         PaperPhotoFragment fragment = (PaperPhotoFragment) answerFragments.get(answerId);
         fragment.setNewAnswer(url);
     }

@@ -38,7 +38,6 @@ import com.brivanix.learner.weiget.dialog.SingleMaxInputDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.AppManager;
@@ -450,9 +449,9 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
     }
 
     public void updateAnswer(int index, String url) {
-        // Collections.replaceAll swaps every entry equal to the old url, not only the one at
-        // index. The fragment at the same index is then pointed at the new url.
-        Collections.replaceAll(viewModel.answerPaths, viewModel.answerPaths.get(index), url);
+        // Only the entry at index is replaced, even if the same url appears elsewhere.
+        // The fragment at the same index is then pointed at the new url.
+        viewModel.answerPaths.set(index, url);
         ((PaperPhotoFragment) answerFragments.get(index)).setNewAnswer(url);
         viewModel.requestEditAnswerData(questionId, null, viewModel.getAnswerUrls());
     }
