@@ -35,7 +35,7 @@ public class CartAnimatorUtils {
         cartImg.getLocationInWindow(endLocation);
 
         // 计算位移
-        float endX = endLocation[0] - startLocation[0] - asImg.getWidth() / 2.0f + cartImg.getHeight() / 2.0f;
+        float endX = endLocation[0] - startLocation[0] - asImg.getWidth() / 2.0f + cartImg.getWidth() / 2.0f;
         float endY = endLocation[1] - startLocation[1] - asImg.getHeight() / 2.0f + cartImg.getHeight() / 2.0f;
         // 计算缩放比例
         float toXValue = cartImg.getWidth() / (float) asImg.getWidth();
