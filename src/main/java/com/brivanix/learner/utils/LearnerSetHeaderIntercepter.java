@@ -48,12 +48,14 @@ public class LearnerSetHeaderIntercepter implements Interceptor {
             }
         }
 
-        Log.d("LearnerLOG",body.toString());
-        // Adds the signature, the stored userid and the current time in milliseconds as headers to
-        // the forwarded request.
-        Request.Builder builder = request.newBuilder()
-                .addHeader("signature", signature)
-                .addHeader("app-user-id", SPUtils.getInstance().getString("userid"))
+        Log.d("LearnerLOG",String.valueOf(body));
+        // Adds the signature (when one was computed), the stored userid and the current time in
+        // milliseconds as headers to the forwarded request.
+        Request.Builder builder = request.newBuilder();
+        if (signature != null) {
+            builder.addHeader("signature", signature);
+        }
+        builder.addHeader("app-user-id", SPUtils.getInstance().getString("userid"))
                 .addHeader("timestamp", System.currentTimeMillis() + "");
 
         Log.d("设置进去的Header","signature="+signature);
