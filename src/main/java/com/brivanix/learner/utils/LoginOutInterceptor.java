@@ -44,7 +44,7 @@ public class LoginOutInterceptor implements Interceptor {
             // from result.
             result = newRes.body().string();
             //这里统一处理，根据code拦截
-            if (GsonUtils.getGSON().fromJson(result, BaseOnlyEntity.class).getCode() == 401
+            if (isUnauthorized(result)
                     && !(AppManager.getAppManager().currentActivity() instanceof LoginActivity)) {
                 //跳转到登录页面
                 SPUtils.getInstance().put("token", "");
@@ -60,6 +60,15 @@ public class LoginOutInterceptor implements Interceptor {
             return response;
         }
 
+    }
+
+    private boolean isUnauthorized(String result) {
+        try {
+            BaseOnlyEntity entity = GsonUtils.getGSON().fromJson(result, BaseOnlyEntity.class);
+            return entity != null && entity.getCode() == 401;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /**
