@@ -98,10 +98,10 @@ public class TimeUtils {
             days = Math.abs(day2 - day1);//返回数据的绝对值
         } else if (year1 > year2) {
             // Example: day 1 of 2021 and day 366 of 2020 give 1 - 366 + 365 + leapYearNum(2020,
-            // 2021) = 1.
-            days = day1 - day2 + Math.abs(year1 - year2) * 365 + leapYearNum(year2, year1);
+            // 2021) - 0 = 1. The later year's own leap day is not between the two dates.
+            days = day1 - day2 + Math.abs(year1 - year2) * 365 + leapYearNum(year2, year1) - (isLeapYear(year1) ? 1 : 0);
         } else {
-            days = day2 - day1 + Math.abs(year1 - year2) * 365 + leapYearNum(year1, year2);
+            days = day2 - day1 + Math.abs(year1 - year2) * 365 + leapYearNum(year1, year2) - (isLeapYear(year2) ? 1 : 0);
         }
         // The result is never negative. Anything below 1 is returned as 0.
         if (days <= 0) {
