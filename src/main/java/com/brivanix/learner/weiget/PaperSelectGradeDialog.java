@@ -61,7 +61,7 @@ public class PaperSelectGradeDialog extends Dialog {
         wheelPicker.setAtmospheric(true);
         wheelPicker.setCurved(true);
         wheelPicker.setSelectedItemTextColor(0xFF5E65F9);
-        wheelPicker.setItemTextColor(0xA8ACFB);
+        wheelPicker.setItemTextColor(0xFFA8ACFB);
         wheelPicker.setSelectedItemPosition((DEFAULT_SCORE - MIN_SCORE) / STEP);
 
         findViewById(R.id.dialog_normal_tv_nagative).setOnClickListener(new View.OnClickListener() {

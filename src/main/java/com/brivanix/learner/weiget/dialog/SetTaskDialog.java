@@ -124,7 +124,7 @@ public class SetTaskDialog extends DialogFragment {
         taskWheel.setAtmospheric(true);
         taskWheel.setCurved(true);
         taskWheel.setSelectedItemTextColor(0xFF5E65F9);
-        taskWheel.setItemTextColor(0xA8ACFB);
+        taskWheel.setItemTextColor(0xFFA8ACFB);
 
         answerWheel = view.findViewById(R.id.wp_answer);
         answerWheel.setData(answerList);
@@ -134,7 +134,7 @@ public class SetTaskDialog extends DialogFragment {
         answerWheel.setAtmospheric(true);
         answerWheel.setCurved(true);
         answerWheel.setSelectedItemTextColor(0xFF5E65F9);
-        answerWheel.setItemTextColor(0xA8ACFB);
+        answerWheel.setItemTextColor(0xFFA8ACFB);
 
         reviewWheel = view.findViewById(R.id.wp_review);
         reviewWheel.setData(reviewList);
@@ -143,7 +143,7 @@ public class SetTaskDialog extends DialogFragment {
         reviewWheel.setCurved(true);
         reviewWheel.setIndicatorColor(Color.TRANSPARENT);
         reviewWheel.setSelectedItemTextColor(0xFF5E65F9);
-        reviewWheel.setItemTextColor(0xA8ACFB);
+        reviewWheel.setItemTextColor(0xFFA8ACFB);
         reviewWheel.setIndicatorSize(0);
 
         view.findViewById(R.id.dialog_normal_tv_nagative).setOnClickListener(new View.OnClickListener() {
