@@ -90,8 +90,9 @@ public class BubbleLinearLayout extends LinearLayout {
     }
 
     public void setBubbleColor(int color) {
-        // Before the first layout the color is dropped, and bubbleColor is never updated, so a
-        // later rebuild uses the XML color.
+        // The color is stored so that a later rebuild keeps it; before the first layout there is
+        // no drawable to update yet.
+        bubbleColor = color;
         if (bubbleDrawable != null) {
             bubbleDrawable.setBubbleColor(color);
         }
@@ -101,9 +102,9 @@ public class BubbleLinearLayout extends LinearLayout {
      * 从左边偏移
      */
     public void setArrowPosition(float offset) {
-        // Before the first layout the offset is not stored at all.
+        // Before the first layout the offset is only stored for the first build.
+        mArrowPosition = offset;
         if (bubbleDrawable != null) {
-            mArrowPosition = offset;
             setUp(getWidth(),getHeight());
         }
     }
