@@ -76,9 +76,9 @@ public class LearnMonthView extends MonthView {
 
         mRadio = dp(context, 7);
         mPadding = dp(context, 4);
-        Paint.FontMetrics metrics = mSchemeBasicPaint.getFontMetrics();
+        Paint.FontMetrics metrics = mTextPaint.getFontMetrics();
         // Baseline offset from the badge top, used in onDrawScheme. The metrics come from
-        // mSchemeBasicPaint at its default text size, not mTextPaint's 8dp.
+        // mTextPaint at its 8dp text size.
         mSchemeBaseLine = mRadio - metrics.descent + (metrics.bottom - metrics.top) / 2 + dp(context, 1);
 
 
