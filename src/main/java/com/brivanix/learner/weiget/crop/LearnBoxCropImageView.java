@@ -312,6 +312,7 @@ public class LearnBoxCropImageView extends AppCompatImageView {
 	 */
 	public void setLineColor(int color) {
 		mLineColor = color;
+		mLinePaint.setColor(color);
 		invalidate();
 	}
 
@@ -327,6 +328,8 @@ public class LearnBoxCropImageView extends AppCompatImageView {
 	 */
 	public void setLineWidth(int width) {
 		mLineWidth = width;
+		mLinePaint.setStrokeWidth(mLineWidth);
+		mOtherLinePaint.setStrokeWidth(mLineWidth);
 		invalidate();
 	}
 
@@ -335,6 +338,7 @@ public class LearnBoxCropImageView extends AppCompatImageView {
 	 */
 	public void setPointColor(int color) {
 		mPointColor = color;
+		mPointPaint.setColor(color);
 		invalidate();
 	}
 
@@ -437,7 +441,7 @@ public class LearnBoxCropImageView extends AppCompatImageView {
 		mPointFillPaint.setAlpha(mPointFillAlpha);
 
 		mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		mLinePaint.setColor(mPointColor);
+		mLinePaint.setColor(mLineColor);
 		mLinePaint.setStrokeWidth(mLineWidth);
 		mLinePaint.setStyle(Paint.Style.STROKE);
 
@@ -753,10 +757,11 @@ public class LearnBoxCropImageView extends AppCompatImageView {
                         point.x += disMoveX;
                         point.y += disMoveY;
                     }
-                    // The anchor moves every event, so each MOVE applies only the movement since
-                    // the previous event.
-                    startX = currentX;
-                    startY = currentY;
+                    // The anchor advances only by the whole image units applied (the sum is
+                    // truncated, which floors it as it stays positive), so the fractional
+                    // remainder carries into the next MOVE.
+                    startX = disMoveX == 0 ? currentX : startX + (float) Math.floor(disMoveX) * mScaleX;
+                    startY = disMoveY == 0 ? currentY : startY + (float) Math.floor(disMoveY) * mScaleX;
                 }
                 break;
             case MotionEvent.ACTION_UP: {
