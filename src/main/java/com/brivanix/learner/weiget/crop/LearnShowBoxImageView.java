@@ -163,9 +163,7 @@ public class LearnShowBoxImageView extends AppCompatImageView {
 
                 // A move of 80 raw pixels or more on either axis turns the gesture into a
                 // non-click.
-                if (Math.abs(event.getX() - startX) < 80 && Math.abs(event.getY() - startY) < 80) {
-                    handle = true;
-                } else {
+                if (Math.abs(event.getX() - startX) >= 80 || Math.abs(event.getY() - startY) >= 80) {
                     handle = false;
                 }
                 break;
