@@ -327,7 +327,7 @@ public class MultiInputDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("获取年级失败，请稍后重试");
                     }
 
                     @Override
@@ -381,7 +381,7 @@ public class MultiInputDialog extends Dialog {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShort("获取科目失败，请稍后重试");
                         }
 
                         @Override
