@@ -112,8 +112,8 @@ public class PrivacyPoliciesShowDialog extends Dialog
 
             // 给部分字符串添加点击事件
             ClickableUrl clickableUrl3 = new ClickableUrl(onDialogBtClickedListener, 3);
-            // Range of 10 chars, ending 29 chars before the end.
-            spannableString.setSpan(clickableUrl3, start - 39, start - 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Range of 11 chars, ending 29 chars before the end.
+            spannableString.setSpan(clickableUrl3, start - 40, start - 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
             // 给部分字符串设置前景色
@@ -124,7 +124,7 @@ public class PrivacyPoliciesShowDialog extends Dialog
             spannableString.setSpan(colorSpan2, start - 52, start - 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_5e65f9));
-            spannableString.setSpan(colorSpan3, start - 39, start - 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(colorSpan3, start - 40, start - 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             dialogInfoTv.setText(spannableString);
         }
     }
