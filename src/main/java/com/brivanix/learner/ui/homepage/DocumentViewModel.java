@@ -683,8 +683,8 @@ public class DocumentViewModel extends BaseViewModel<LearnerRepository> {
     public void requestCollectData(DocumentPaperViewModel viewModel){
         CollectPaperRequest request=new CollectPaperRequest();
         request.setTest_paper_id(viewModel.entity.get().getTest_paper_id());
-        // folderType is set only when a folder is entered from the root, so deeper levels inherit
-        // the value from their top-level folder.
+        // folderType is set when a folder is entered from the root and reset to 0 on returning to
+        // the root, so deeper levels inherit the value from their top-level folder.
         request.setIs_custom(folderType);
         Observable requestData;
         // The collect state is read before the request. On success it is flipped from this
@@ -836,6 +836,9 @@ public class DocumentViewModel extends BaseViewModel<LearnerRepository> {
                 map.remove(i);
             }
             currentId = entity.getId();
+            if (currentId == 0) {
+                folderType = 0;
+            }
             // The saved rows are shown at once. The page-1 reload below then replaces them with
             // fresh data for the restored folder.
             dtoList = entity.getDtoList();

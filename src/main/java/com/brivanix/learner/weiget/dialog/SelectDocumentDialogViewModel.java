@@ -122,7 +122,7 @@ public class SelectDocumentDialogViewModel extends BaseViewModel<LearnerReposito
     public BindingCommand submitClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (selectDirIds != null || selectPaperIds != null) {
+            if ((selectDirIds != null && selectDirIds.size() > 0) || (selectPaperIds != null && selectPaperIds.size() > 0)) {
                 moveDir(currentId);
             } else {
                 uiChangeObservable.selectDirEvent.setValue(false);
@@ -334,8 +334,8 @@ public class SelectDocumentDialogViewModel extends BaseViewModel<LearnerReposito
     }
 
     /**
-     * Descends into dirBean. Only a descent from the root (currentId 0) sets folderType, so deeper
-     * levels inherit the top-level value.
+     * Descends into dirBean. A descent from the root (currentId 0) sets folderType, so deeper
+     * levels inherit the top-level value; backClick resets it to 0 at the root.
      */
     public void enterInDir(GetDocumentListResponseEntity.DirBean dirBean) {
         if (currentId == 0) {
@@ -376,6 +376,9 @@ public class SelectDocumentDialogViewModel extends BaseViewModel<LearnerReposito
             dtoList.clear();
             DirEntity entity = map.get(listName.size() - 1);
             currentId = entity.getId();
+            if (currentId == 0) {
+                folderType = 0;
+            }
             // Restores the parent level from the cache instead of requesting it again.
             dtoList = entity.getDtoList();
             for (GetDocumentListResponseEntity.DirBean dirBean : dtoList) {
