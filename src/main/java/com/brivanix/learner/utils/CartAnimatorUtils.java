@@ -42,12 +42,12 @@ public class CartAnimatorUtils {
         float toYValue = cartImg.getHeight() / (float) asImg.getHeight();
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, toXValue);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, toYValue);
-        PropertyValuesHolder ta = PropertyValuesHolder.ofFloat("alpha", 1f, 0.4f);
-        PropertyValuesHolder transX = PropertyValuesHolder.ofFloat("translationY", 0, endY);
-        PropertyValuesHolder transY = PropertyValuesHolder.ofFloat("translationX", 0, endX);
+        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", 1f, 0.4f);
+        PropertyValuesHolder translateY = PropertyValuesHolder.ofFloat("translationY", 0, endY);
+        PropertyValuesHolder translateX = PropertyValuesHolder.ofFloat("translationX", 0, endX);
 
         // The scale, fade to 0.4, and move all run together over 500 ms.
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(asImg, scaleX, scaleY, ta, transX, transY).setDuration(500);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(asImg, scaleX, scaleY, alpha, translateY, translateX).setDuration(500);
 
         animator.start();
         animator.addListener(new Animator.AnimatorListener() {
