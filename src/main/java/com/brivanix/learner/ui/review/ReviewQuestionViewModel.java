@@ -172,7 +172,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         DelQuestionsWithRecordSoundRequest requestEntity = new DelQuestionsWithRecordSoundRequest();
         requestEntity.setQuestion_id(String.valueOf(questionId));
 
-        ((LearnerRepository) model).delRecordSoundWithQuestion(requestEntity)
+        model.delRecordSoundWithQuestion(requestEntity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -204,7 +204,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         QuestionInfoRequest params = new QuestionInfoRequest();
         params.setQuestion_id(String.valueOf(questionId));
 
-        ((LearnerRepository) model).getQuestionInfo(params)
+        model.getQuestionInfo(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -274,7 +274,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         entity.setQuestion_id(String.valueOf(questionId));
         entity.setCourse_id(course_id);
         entity.setTest_paper_id(test_paper_id);
-        ((LearnerRepository) model).editQuestion(entity)
+        model.editQuestion(entity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -301,7 +301,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         params.setQuestion_id(String.valueOf(question_id));
         params.setFamiliarity(String.valueOf(familiarity));
 
-        ((LearnerRepository) model).setFamiliarity(params)
+        model.setFamiliarity(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -332,7 +332,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         params.setQuestion_id(String.valueOf(question_id));
         params.setIs_doubt(is_doubt == 0 ? "1" : "0");
 
-        ((LearnerRepository) model).setQuestionDoubt(params)
+        model.setQuestionDoubt(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -366,7 +366,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         params.setQuestion_id(String.valueOf(question_id));
         params.setIs_collect(is_remember == 1 ? "0" : "1");
 
-        ((LearnerRepository) model).setQuestionCollect(params)
+        model.setQuestionCollect(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -412,7 +412,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
             params.setReference_answer_img(questionInfoField.get().getInfo().getReference_answer_img());
         }
 
-        ((LearnerRepository) model).editQuestionAnswer(params)
+        model.editQuestionAnswer(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -452,7 +452,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         params.setQuestion_id(String.valueOf(question_id));
         params.setExperience(experience_con);
 
-        ((LearnerRepository) model).publishQuestionExperience(params)
+        model.publishQuestionExperience(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -492,7 +492,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         params.setQuestion_experience_id(String.valueOf(experience_id));
         params.setExperience(experience_text);
 
-        ((LearnerRepository) model).editQuestionExperience(params)
+        model.editQuestionExperience(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -529,7 +529,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         DeleteQuestionExperienceRequestEntity params = new DeleteQuestionExperienceRequestEntity();
         params.setQuestion_experience_id(String.valueOf(experience_id));
 
-        ((LearnerRepository) model).deleteQuestionExperience(params)
+        model.deleteQuestionExperience(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -697,7 +697,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
         requestEntity.setTest_paper_image_id(questionInfoField.get().getInfo().getTest_paper_image_id());
         requestEntity.setImage_path_info(event.getPointToString());
 
-        ((LearnerRepository) model).requestEditQuestionImg(requestEntity)
+        model.requestEditQuestionImg(requestEntity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -803,7 +803,7 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
      * wins; if none is given, a failure toast is shown.
      */
     public void getToken(Bitmap path, CorpQuestionUpdateEvent event, String audioPath, int stage) {
-        ((LearnerRepository) model).getUploadPicToken()
+        model.getUploadPicToken()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
