@@ -74,7 +74,7 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
         });
 
         //下拉刷新完成
-        ((QuestionTeamListViewModel) viewModel).uiChangeObservable.finishRefreshing.observe(this, new Observer<Integer>() {
+        viewModel.uiChangeObservable.finishRefreshing.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // -1 means the request failed or returned a non-success code. Whichever gesture is
@@ -111,7 +111,7 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
         });
 
         //删除对话框
-        ((QuestionTeamListViewModel) viewModel).uiChangeObservable.delEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiChangeObservable.delEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer code) {
                 // The ids are read from the view model only when the user confirms, so a selection
@@ -123,7 +123,7 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
                         .setOnClickBottomListener(new NormalDialog.OnClickBottomListener() {
                             @Override
                             public void onPositiveClick() {
-                                ((QuestionTeamListViewModel) viewModel).delGroup();
+                                viewModel.delGroup();
                                 // Dismissing only closes the dialog. The request keeps going, and
                                 // its result is shown by the view model's toasts and reload.
                                 dialog.dismiss();
@@ -139,16 +139,16 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
 
 
         //合并对话框
-        ((QuestionTeamListViewModel) viewModel).uiChangeObservable.mergeEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiChangeObservable.mergeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer code) {
                 // The input is prefilled with the first selected name, and the count in the
                 // description is the number of selected ids.
                 SingleInputDialog singleInputDialog = new SingleInputDialog(getActivity());
                 singleInputDialog.setTitle("合 并")
-                        .setInputText(((QuestionTeamListViewModel) viewModel).selectDirNames.get(0))
+                        .setInputText(viewModel.selectDirNames.get(0))
                         .setMaxLength(50)
-                        .setDesc("已选" + ((QuestionTeamListViewModel) viewModel).selectQuestionTeamIds.size() + "个自组问题，合并为新自组问题")
+                        .setDesc("已选" + viewModel.selectQuestionTeamIds.size() + "个自组问题，合并为新自组问题")
                         .setOnClickBottomListener(new SingleInputDialog.OnClickBottomListener() {
                             @Override
                             public void onPositiveClick(String editText, boolean status) {
@@ -156,7 +156,7 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
                                 // Only a true status with a non-empty name starts the merge.
                                 if (status && !TextUtils.isEmpty(editText)) {
                                     //合并
-                                    ((QuestionTeamListViewModel) viewModel).mergeGroup(editText);
+                                    viewModel.mergeGroup(editText);
                                 } else {
                                     // A blank name keeps the dialog open so the user can retype
                                     // it. Any other rejected input shows the length toast and the
@@ -182,7 +182,7 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
 
 
         //重命名对话框
-        ((QuestionTeamListViewModel) viewModel).uiChangeObservable.reNameEvent.observe(this, new Observer<String>() {
+        viewModel.uiChangeObservable.reNameEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String name) {
 
@@ -197,7 +197,7 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
                                 // open, and other rejected input closes it.
                                 if (status && !TextUtils.isEmpty(editText)) {
                                     //重命名
-                                    ((QuestionTeamListViewModel) viewModel).reNameGroup(editText);
+                                    viewModel.reNameGroup(editText);
                                 } else {
                                     if (TextUtils.isEmpty(editText.trim())) {
                                         ToastUtils.showShort("输入名称不能为空");
@@ -219,7 +219,7 @@ public class QuestionTeamListFragment extends BaseFragment<FragmentQuestionTeamL
         });
 
         //更新自组问题数量
-        ((QuestionTeamListViewModel) viewModel).uiChangeObservable.createQuestionCountEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiChangeObservable.createQuestionCountEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer count) {
                 // Fired only when the list response carries a page object, so the title stays

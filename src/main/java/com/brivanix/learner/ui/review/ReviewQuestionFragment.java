@@ -154,12 +154,12 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
                 viewModel.setFamiliarity(questionId, seekBar.getProgress());
             }
         });
-        ((ReviewQuestionViewModel) viewModel).uc.clearDialogEvent.observe(this, o -> {
+        viewModel.uc.clearDialogEvent.observe(this, o -> {
             if (singleMaxInputDialog != null && singleMaxInputDialog.isShowing()) {
                 singleMaxInputDialog.dismiss();
             }
         });
-        ((ReviewQuestionViewModel) viewModel).uc.editEvent.observe(this, entity -> {
+        viewModel.uc.editEvent.observe(this, entity -> {
             singleMaxInputDialog = new SingleMaxInputDialog(getActivity());
             singleMaxInputDialog.setTitle("编辑心得").setPositive("确定").setMaxLength(500).setInputText(entity.getExperience()).setHint("请输入解答或消化心得").setOnClickBottomListener(new SingleMaxInputDialog.OnClickBottomListener() {
 
@@ -194,7 +194,7 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
                 }
             }).show();
         });
-        ((ReviewQuestionViewModel) viewModel).uc.delItemEvent.observe(this, experienceId -> {
+        viewModel.uc.delItemEvent.observe(this, experienceId -> {
             NormalDialog dialog = new NormalDialog(getContext());
             dialog.setTitle("是否删除该心得？").setPositive("删除").setOnClickBottomListener(new NormalDialog.OnClickBottomListener() {
 
@@ -211,7 +211,7 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
                 }
             }).show();
         });
-        ((ReviewQuestionViewModel) viewModel).uc.experienceEvent.observe(this, action -> {
+        viewModel.uc.experienceEvent.observe(this, action -> {
             singleMaxInputDialog = new SingleMaxInputDialog(getActivity());
             singleMaxInputDialog.setTitle("心得").setMaxLength(500).setPositive("确定").setHint("请输入解答或消化心得").setOnClickBottomListener(new SingleMaxInputDialog.OnClickBottomListener() {
 
@@ -238,7 +238,7 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
                 }
             }).show();
         });
-        ((ReviewQuestionViewModel) viewModel).uc.audioPlayEvent.observe(this, isPlayed -> {
+        viewModel.uc.audioPlayEvent.observe(this, isPlayed -> {
             ImageView view = binding.ivAudio;
             if (isPlayed) {
                 binding.ivAudio.setImageResource(R.drawable.play_voice_message);
@@ -254,7 +254,7 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
                 binding.ivAudio.setImageResource(R.mipmap.icon_question_play_record);
             }
         });
-        ((ReviewQuestionViewModel) viewModel).uc.delQuestionAudioEvent.observe(this, index -> {
+        viewModel.uc.delQuestionAudioEvent.observe(this, index -> {
             NormalDialog dialog = new NormalDialog(getContext());
             dialog.setTitle("是否确定删除该语音").setMessage("删除后，将不可恢复。").setPositive("删除").setOnClickBottomListener(new NormalDialog.OnClickBottomListener() {
 
@@ -271,7 +271,7 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
             }).show();
         });
 
-        ((ReviewQuestionViewModel) viewModel).uc.editAnswerEvent.observe(this, content -> {
+        viewModel.uc.editAnswerEvent.observe(this, content -> {
             singleMaxInputDialog = new SingleMaxInputDialog(getActivity());
             singleMaxInputDialog.setTitle("解答").setPositive("确定").setMaxLength(1000).setInputText(content).setHint("请输入正确答案").setOnClickBottomListener(new SingleMaxInputDialog.OnClickBottomListener() {
 
@@ -309,7 +309,7 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
                 }
             }).show();
         });
-        ((ReviewQuestionViewModel) viewModel).uc.moveQuestionEvent.observe(this, type -> {
+        viewModel.uc.moveQuestionEvent.observe(this, type -> {
             QuestionInfoEntity questionInfoEntity = viewModel.questionInfoField.get();
             // Ignored until the question data has loaded.
             if (questionInfoEntity == null || questionInfoEntity.getInfo() == null) {
@@ -319,23 +319,23 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
             bundle.putSerializable("entity", questionInfoEntity.getInfo());
             startContainerActivity(HandleBoxCropFragment.class.getCanonicalName(), bundle);
         });
-        ((ReviewQuestionViewModel) viewModel).uc.previewQuestionPhotoEvent.observe(this, url -> {
+        viewModel.uc.previewQuestionPhotoEvent.observe(this, url -> {
             // Opens a single-image viewer starting at the only image, index 0.
             ImageViewerHelper.INSTANCE.showImages(getActivity(), new ArrayList<>(Arrays.asList(url)), 0, true);
         });
-        ((ReviewQuestionViewModel) viewModel).uc.loadAnswerPhotoEvent.observe(this, urls -> {
+        viewModel.uc.loadAnswerPhotoEvent.observe(this, urls -> {
             createAnswerAdapter(urls);
         });
-        ((ReviewQuestionViewModel) viewModel).uc.showAnswerEvent.observe(this, v -> {
+        viewModel.uc.showAnswerEvent.observe(this, v -> {
             setShowAnswer(true);
         });
-        ((ReviewQuestionViewModel) viewModel).uc.delAnswerImgEvent.observe(this, id -> {
+        viewModel.uc.delAnswerImgEvent.observe(this, id -> {
             delAnswer(id);
         });
-        ((ReviewQuestionViewModel) viewModel).uc.updateAnswerImgEvent.observe(this, event -> {
+        viewModel.uc.updateAnswerImgEvent.observe(this, event -> {
             updateAnswer(event.getAnswerId(), event.getUrl());
         });
-        ((ReviewQuestionViewModel) viewModel).uc.addAnswerImgEvent.observe(this, path -> {
+        viewModel.uc.addAnswerImgEvent.observe(this, path -> {
             addAnswerImg(path);
         });
     }
@@ -348,7 +348,7 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
         if (urls != null) {
             for (String url : urls
             ) {
-                ((ReviewQuestionViewModel) viewModel).answerPaths.add(url);
+                viewModel.answerPaths.add(url);
                 answerFragments.add(PaperPhotoFragment.newInstance(url, 0));
             }
         }

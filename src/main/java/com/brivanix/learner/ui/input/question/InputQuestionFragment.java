@@ -95,7 +95,7 @@ public class InputQuestionFragment extends BaseFragment<FragmentInputQuestionEdi
             MistakesBoxEntity.AnswerWithMistakes entity = mistakesBoxEntity.getAnswerWithMistakes();
             if (entity != null) {
                 String readName = entity.getAnswerContent();
-                ((InputQuestionViewModel) viewModel).inputContent.set(readName);
+                viewModel.inputContent.set(readName);
 
                 // 上次记忆度展示
                 binding.fragmentInputQuestionEditSeekbar.setProgress(entity.getFamiliarity());

@@ -65,8 +65,8 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalinfoBindi
                     public void backSelectIndex(int index) {
                         // The index comes from the wheel of names built from viewModel.gradeList
                         // in getGradeList, so the same position picks the matching grade entity.
-                        QuestionGetGrade gradeEntity = ((PersonalInfoViewModel) (viewModel)).gradeList.get(index);
-                        ((PersonalInfoViewModel) (viewModel)).updateUserGrade(gradeEntity);
+                        QuestionGetGrade gradeEntity = viewModel.gradeList.get(index);
+                        viewModel.updateUserGrade(gradeEntity);
                     }
                 }).show(getParentFragmentManager(), "gradeSubject");
             }
@@ -123,7 +123,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalinfoBindi
                                 // isVaild false means the text is over the length limit. The
                                 // dialog stays open so the user can shorten it.
                                 if (isVaild) {
-                                    ((PersonalInfoViewModel) (viewModel)).updateUserNickName(name);
+                                    viewModel.updateUserNickName(name);
                                     singleInputDialog.dismiss();
                                 } else {
                                     ToastUtils.showShort("超出字数限制");
