@@ -667,7 +667,7 @@ public class DocumentViewModel extends BaseViewModel<LearnerRepository> {
      * test_paper_id, and all other types send archive_id.
      */
     private List<SortDocumentRequestEntity.SortFile> createSortDocId(){
-        List<SortDocumentRequestEntity.SortFile> stringBuffer=new ArrayList<>();
+        List<SortDocumentRequestEntity.SortFile> sortFiles=new ArrayList<>();
         for (GetDocumentListResponseEntity.DirBean dirBean:dtoList){
             SortDocumentRequestEntity.SortFile sortFile=new SortDocumentRequestEntity.SortFile();
             sortFile.setType(dirBean.getType());
@@ -676,9 +676,9 @@ public class DocumentViewModel extends BaseViewModel<LearnerRepository> {
             }else {
                 sortFile.setId(dirBean.getArchive_id());
             }
-            stringBuffer.add(sortFile);
+            sortFiles.add(sortFile);
         }
-        return stringBuffer;
+        return sortFiles;
     }
     public void requestCollectData(DocumentPaperViewModel viewModel){
         CollectPaperRequest request=new CollectPaperRequest();

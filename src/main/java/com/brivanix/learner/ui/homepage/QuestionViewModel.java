@@ -124,17 +124,17 @@ public class QuestionViewModel extends BaseViewModel<LearnerRepository> {
                 ToastUtils.showShort("请点击问题对应来源后，再进行搜索");
                 return;
             }
-            List<GetQuestionListResponseEntity.DataDTO.ListDTO> integerList = new ArrayList<>();
-            for (QuestionFilterItemViewModel temp : observableFilterList) {
-                GetQuestionListResponseEntity.DataDTO.ListDTO entity = temp.entity.get();
-                integerList.add(entity);
+            List<GetQuestionListResponseEntity.DataDTO.ListDTO> selectedSources = new ArrayList<>();
+            for (QuestionFilterItemViewModel filterItem : observableFilterList) {
+                GetQuestionListResponseEntity.DataDTO.ListDTO entity = filterItem.entity.get();
+                selectedSources.add(entity);
             }
             // The entities are copied out before clearing, so the chosen sources are passed on but
             // do not stay in the list afterwards.
             observableFilterList.clear();
 
             Bundle bundle = new Bundle();
-            bundle.putSerializable("obj", (Serializable) integerList);
+            bundle.putSerializable("obj", (Serializable) selectedSources);
             startContainerActivity(FilterQuestionFragment.class.getCanonicalName(), bundle);
         }
     });
@@ -783,15 +783,15 @@ public class QuestionViewModel extends BaseViewModel<LearnerRepository> {
         RxBus.getDefault().post(new ReviewBottomHiddenActionEvent(selectQuestionIds.size(), selectQuestionIds.size() == observableList.size()));
     }
 
-    public void addSearchFilter(GetQuestionListResponseEntity.DataDTO.ListDTO temp) {
+    public void addSearchFilter(GetQuestionListResponseEntity.DataDTO.ListDTO source) {
         for (QuestionFilterItemViewModel viewModel : observableFilterList) {
             // A source whose test paper id is already in the filter list is not added again.
-            if (viewModel.entity.get().getTest_paper_id() == temp.getTest_paper_id()) {
+            if (viewModel.entity.get().getTest_paper_id() == source.getTest_paper_id()) {
                 ToastUtils.showShort("该试卷已添加到搜索中");
                 return;
             }
         }
-        observableFilterList.add(new QuestionFilterItemViewModel(this, temp));
+        observableFilterList.add(new QuestionFilterItemViewModel(this, source));
     }
 
     public void getDocumentList(int tempId) {

@@ -299,8 +299,8 @@ public class InputQuestionViewModel extends BaseViewModel<LearnerRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new NetObserver<EditQuestionAnwserResponseEntity>(true) {
                     @Override
-                    public void onNext(EditQuestionAnwserResponseEntity delDocumentWithQuestionResponseEntity) {
-                        if (delDocumentWithQuestionResponseEntity.getCode() == 1) {
+                    public void onNext(EditQuestionAnwserResponseEntity editAnswerResponse) {
+                        if (editAnswerResponse.getCode() == 1) {
 
                             // The local entity is only changed after the server returns code 1, so
                             // a failed edit leaves the local answer as it was.
@@ -325,10 +325,10 @@ public class InputQuestionViewModel extends BaseViewModel<LearnerRepository> {
 
                         } else {
                             // Falls back to a fixed message when the server gives none.
-                            if (TextUtils.isEmpty(delDocumentWithQuestionResponseEntity.getMessage())) {
+                            if (TextUtils.isEmpty(editAnswerResponse.getMessage())) {
                                 ToastUtils.showShort("添加失败");
                             } else {
-                                ToastUtils.showShort(delDocumentWithQuestionResponseEntity.getMessage());
+                                ToastUtils.showShort(editAnswerResponse.getMessage());
                             }
                         }
                     }
