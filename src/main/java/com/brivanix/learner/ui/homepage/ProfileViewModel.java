@@ -102,8 +102,7 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
 
         // The field holds the stored "voice" flag as it is. onSwitchVoiceClick flips it and writes
         // it back under the same key.
-        boolean voiceEnable = SPUtils.getInstance().getBoolean("voice");
-        voiceUnEnableField.set(voiceEnable);
+        voiceUnEnableField.set(SPUtils.getInstance().getBoolean("voice"));
     }
 
     @Override
