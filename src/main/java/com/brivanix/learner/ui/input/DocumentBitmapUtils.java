@@ -305,9 +305,8 @@ public class DocumentBitmapUtils {
      * is notified.
      */
     public void updateDenoisingOriginalBitmap(int index, Bitmap illResultBitmap) {
-        Bitmap oldBitmap;
         if (index < originalBitmap.size()) {
-            oldBitmap = originalBitmap.remove(index);
+            originalBitmap.remove(index);
         }
         originalBitmap.add(index, illResultBitmap);
     }
@@ -375,9 +374,9 @@ public class DocumentBitmapUtils {
             Bitmap printBitmap = stringBitmapHashMap.get(index);
             setPrintedBitmap(index, BitmapUtils.rotateBitmap(printBitmap, 90, questionId));
         }
-        List<MistakesBoxEntity> jsonArray = getMistakesBox(index);
-        if (jsonArray != null && jsonArray.size() > 0) {
-            for (MistakesBoxEntity mistakesBoxEntity : jsonArray) {
+        List<MistakesBoxEntity> boxes = getMistakesBox(index);
+        if (boxes != null && boxes.size() > 0) {
+            for (MistakesBoxEntity mistakesBoxEntity : boxes) {
                 Bitmap mistakesBitmap = mistakesBoxEntity.getBitmap();
                 if (mistakesBoxEntity.getBitmap() != null) {
                     mistakesBoxEntity.setBitmap(BitmapUtils.rotateBitmap(mistakesBitmap, 90, questionId));
