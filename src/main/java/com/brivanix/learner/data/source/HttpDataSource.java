@@ -322,10 +322,9 @@ public interface HttpDataSource {
     /**
      * Returns ReviewTeamQuestionResponse, the same type as getReviewTeamQuestion, so a digest
      * group can be shown by the same code that shows a review group's questions. The parameter is
-     * a QuestionDigestRequest, whatever its name says, so a ReviewTeamQuestionRequest cannot be
-     * passed here.
+     * a QuestionDigestRequest, so a ReviewTeamQuestionRequest cannot be passed here.
      */
-    Observable<ReviewTeamQuestionResponse> requestQuestionDigestGroup(@Body QuestionDigestRequest reviewTeamQuestionRequest);
+    Observable<ReviewTeamQuestionResponse> requestQuestionDigestGroup(@Body QuestionDigestRequest request);
 
     /**
      * 提交题目组
@@ -448,7 +447,7 @@ public interface HttpDataSource {
     /**
      * 查看试卷信息
      */
-    Observable<PaperInfoResponse> requestPaperInfo(@Body PaperInfoRequest paperInfoRequest2);
+    Observable<PaperInfoResponse> requestPaperInfo(@Body PaperInfoRequest request);
 
 
 
@@ -464,14 +463,14 @@ public interface HttpDataSource {
     /**
      * 试卷记录列表
      */
-    Observable<PaperLogListResponse> requestPaperLogList(@Body PaperLogListRequest paperLearningSituationRequest);
+    Observable<PaperLogListResponse> requestPaperLogList(@Body PaperLogListRequest request);
 
 
     
     
     //*****************************************分组*****************************************
     // 创建分组
-    Observable<BaseOnlyEntity> requestCreateQuestionGroup(@Body CreateQuestionGroupRequest setQuestionTeamRequest);
+    Observable<BaseOnlyEntity> requestCreateQuestionGroup(@Body CreateQuestionGroupRequest request);
 
     // 重命名分组
     Observable<BaseOnlyEntity> requestRenameQuestionGroup(@Body RenameQuestionGroupRequest entity);
@@ -517,7 +516,7 @@ public interface HttpDataSource {
 
 
     // 上传题目
-    Observable<PublishQuestionResponseEntity> publisQuestions(PublishQuestionsRequestEntity HomeWorkPublishEntity);
+    Observable<PublishQuestionResponseEntity> publisQuestions(PublishQuestionsRequestEntity request);
 
 
 
