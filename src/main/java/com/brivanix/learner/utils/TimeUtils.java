@@ -86,13 +86,12 @@ public class TimeUtils {
      */
     public static int daysOfTwo(long time1, long time2) {
         calendar.setTimeInMillis(time1);
-        // Fields 1 and 6 are Calendar.YEAR and Calendar.DAY_OF_YEAR.
-        int year1 = calendar.get(1);
-        int day1 = calendar.get(6);
+        int year1 = calendar.get(Calendar.YEAR);
+        int day1 = calendar.get(Calendar.DAY_OF_YEAR);
 
         calendar.setTimeInMillis(time2);
-        int year2 = calendar.get(1);
-        int day2 = calendar.get(6);
+        int year2 = calendar.get(Calendar.YEAR);
+        int day2 = calendar.get(Calendar.DAY_OF_YEAR);
         int days;
         if (year1 == year2) {
             days = Math.abs(day2 - day1);//返回数据的绝对值
@@ -112,8 +111,7 @@ public class TimeUtils {
 
     public static boolean isLeapYear(int year) {
         // This is the Gregorian rule: 2000 is a leap year and 1900 is not.
-        boolean isLeapYear = year % 4 == 0 && year % 100 != 0 || year % 400 == 0;
-        return isLeapYear;
+        return year % 4 == 0 && year % 100 != 0 || year % 400 == 0;
     }
 
     /**
@@ -283,10 +281,9 @@ public class TimeUtils {
         try {
             Date parse = formatter.parse(stringTime);
             long stime = parse.getTime();
-            // A time equal to now counts as passed. One day is 86,400,000 ms, which fits in an
-            // int.
+            // A time equal to now counts as passed.
             if (stime - mytime <= 0) {
-                stime = stime + 1000 * 3600 * 24;
+                stime = stime + MILLIS_IN_DAY;
             }
             return stime;
         } catch (ParseException e) {
@@ -299,7 +296,7 @@ public class TimeUtils {
     public static String dateLongToStringMS(long date) {
         long day = date / MILLIS_IN_DAY;
         // Whole days are removed and never shown, so 90,061,000 ms gives "01:01:01".
-        date = date - day * 1000 * 60 * 60 * 24;
+        date = date - day * MILLIS_IN_DAY;
         long hour = date / (1000 * 60 * 60);
         date = date - hour * 1000 * 60 * 60;
         long min = date / (1000 * 60);
