@@ -168,8 +168,7 @@ public class TimeUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date();
         date.setTime(time);
-        String format1 = format.format(date);
-        return format1;
+        return format.format(date);
     }
 
     /**
@@ -179,8 +178,7 @@ public class TimeUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         Date date = new Date();
         date.setTime(System.currentTimeMillis());
-        String format1 = format.format(date);
-        return format1;
+        return format.format(date);
     }
 
     /**
@@ -190,16 +188,14 @@ public class TimeUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         date.setTime(time);
-        String format1 = format.format(date);
-        return format1;
+        return format.format(date);
     }
 
     public static String format_Time1(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
         Date date = new Date();
         date.setTime(time);
-        String format1 = format.format(date);
-        return format1;
+        return format.format(date);
     }
 
     /**
@@ -207,8 +203,7 @@ public class TimeUtils {
      */
     public static String format_Time_date(Date dt) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String format1 = format.format(dt);
-        return format1;
+        return format.format(dt);
     }
 
     /**
@@ -216,14 +211,12 @@ public class TimeUtils {
      */
     public static String format_Time_str(Date dt) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月");
-        String format1 = format.format(dt);
-        return format1;
+        return format.format(dt);
     }
 
     public static String format_Time_str1(Date dt) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String format1 = format.format(dt);
-        return format1;
+        return format.format(dt);
     }
 
     /**
@@ -231,8 +224,7 @@ public class TimeUtils {
      */
     public static String format_Time_str2(Date dt) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
-        String format1 = format.format(dt);
-        return format1;
+        return format.format(dt);
     }
 
     /**
