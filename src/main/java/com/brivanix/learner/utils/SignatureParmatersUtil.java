@@ -62,11 +62,10 @@ public class SignatureParmatersUtil {
             }
         }
         // Token and app key are always appended after the values, even when the map is empty.
-        String token = (String) SPUtils.getInstance().getString("token");
+        String token = SPUtils.getInstance().getString("token");
         pr.append(token);
         String app_key = "APP_KEY_PLACEHOLDER";
         pr.append(app_key);
-        String res = MD5Utils.MD5(pr.toString());
-        return res;
+        return MD5Utils.MD5(pr.toString());
     }
 }
