@@ -672,9 +672,9 @@ public class LearnBoxCropImageView extends AppCompatImageView {
                     // The icon at each other box's top-left corner shows whether that box has an
                     // answer attached.
                     if(entity.getAnswerWithMistakes() != null){
-                        canvas.drawBitmap(existAnswer,getViewPointX(trueRatePoints[0]),getViewPointY(trueRatePoints[0]),mLinePaint);
+                        canvas.drawBitmap(existAnswer,getViewPointX(trueRatePoints[P_LT]),getViewPointY(trueRatePoints[P_LT]),mLinePaint);
                     }else {
-                        canvas.drawBitmap(notExistAnswer,getViewPointX(trueRatePoints[0]),getViewPointY(trueRatePoints[0]),mLinePaint);
+                        canvas.drawBitmap(notExistAnswer,getViewPointX(trueRatePoints[P_LT]),getViewPointY(trueRatePoints[P_LT]),mLinePaint);
                     }
 
                 }
@@ -692,10 +692,10 @@ public class LearnBoxCropImageView extends AppCompatImageView {
         if(mCropPoints == null){
             return false;
         }
-        return currentX >= getViewPointX(mCropPoints[0]) + outBoxWidth
-                && currentX <= getViewPointX(mCropPoints[1]) - outBoxWidth
-                && currentY >= getViewPointY(mCropPoints[0])
-                && currentY <= getViewPointY(mCropPoints[3]);
+        return currentX >= getViewPointX(mCropPoints[P_LT]) + outBoxWidth
+                && currentX <= getViewPointX(mCropPoints[P_RT]) - outBoxWidth
+                && currentY >= getViewPointY(mCropPoints[P_LT])
+                && currentY <= getViewPointY(mCropPoints[P_LB]);
     }
 	protected void onDrawPoints(Canvas canvas) {
         if (!checkPoints(mCropPoints)) {
@@ -745,10 +745,10 @@ public class LearnBoxCropImageView extends AppCompatImageView {
                     onActionListener.moveMistakesBoxEntity(true);
                     // The shift along each axis is dropped if it would push the box past the image
                     // edge. Only the LT, RT and LB corners are checked, which assumes a rectangle.
-                    if(mCropPoints[0].x + disMoveX <= 0 || mCropPoints[1].x + disMoveX >= widthImg){
+                    if(mCropPoints[P_LT].x + disMoveX <= 0 || mCropPoints[P_RT].x + disMoveX >= widthImg){
                         disMoveX = 0;
                     }
-                    if(mCropPoints[0].y + disMoveY <= 0 || mCropPoints[3].y + disMoveY >= heightImg){
+                    if(mCropPoints[P_LT].y + disMoveY <= 0 || mCropPoints[P_LB].y + disMoveY >= heightImg){
                         disMoveY = 0;
                     }
                     for (Point point : mCropPoints){
