@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /**
      * Both subscriptions are removed from RxSubscriptions in onDestroy.
      */
-    private Disposable showReviewBottom;
+    private Disposable reviewBottomSubscription;
     private Disposable selectTabSubscription;
 
 
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
 
         //显示批量删除操作布局
-        RxSubscriptions.add(showReviewBottom = RxBus.getDefault().toObservable(ReviewBottomHiddenActionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ReviewBottomHiddenActionEvent>() {
+        RxSubscriptions.add(reviewBottomSubscription = RxBus.getDefault().toObservable(ReviewBottomHiddenActionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ReviewBottomHiddenActionEvent>() {
             @Override
             public void accept(ReviewBottomHiddenActionEvent event) {
                 // The bar is hidden when nothing is selected, and the label shows the count.
@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxSubscriptions.remove(showReviewBottom);
+        RxSubscriptions.remove(reviewBottomSubscription);
         RxSubscriptions.remove(selectTabSubscription);
     }
 

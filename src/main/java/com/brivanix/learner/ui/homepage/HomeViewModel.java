@@ -49,7 +49,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * failing one leaves the others' last values in place.
  */
 public class HomeViewModel extends BaseViewModel<LearnerRepository> {
-    private Disposable dirActionSubscription;
+    private Disposable inputSuccessSubscription;
     private Disposable updateTaskSubscription;
     private Disposable startDigestionQuestionSubscription;
     public ObservableField<String> reviewCountPer = new ObservableField<>("已完成:0/0轮");
@@ -204,7 +204,7 @@ public class HomeViewModel extends BaseViewModel<LearnerRepository> {
         super.onCreate();
         // Every bus handler switches to the main thread because the handlers set LiveData values
         // and bound fields, and SingleLiveEvent.setValue must run on the main thread.
-        dirActionSubscription = RxBus.getDefault().toObservable(InputSuccessEvent.class)
+        inputSuccessSubscription = RxBus.getDefault().toObservable(InputSuccessEvent.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<InputSuccessEvent>() {
                     @Override
                     public void accept(InputSuccessEvent todoEvent) throws Exception {
@@ -212,7 +212,7 @@ public class HomeViewModel extends BaseViewModel<LearnerRepository> {
                         uiChangeObservable.onRefreshEvent.setValue(true);
                     }
                 });
-        RxSubscriptions.add(dirActionSubscription);
+        RxSubscriptions.add(inputSuccessSubscription);
 
         updateTaskSubscription = RxBus.getDefault().toObservable(UpdateHomeTaskEvent.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UpdateHomeTaskEvent>() {
@@ -239,7 +239,7 @@ public class HomeViewModel extends BaseViewModel<LearnerRepository> {
         super.onDestroy();
         // Each removal pairs with an add in onCreate. Registering a new subscription requires a
         // matching removal here.
-        RxSubscriptions.remove(dirActionSubscription);
+        RxSubscriptions.remove(inputSuccessSubscription);
         RxSubscriptions.remove(updateTaskSubscription);
         RxSubscriptions.remove(startDigestionQuestionSubscription);
     }

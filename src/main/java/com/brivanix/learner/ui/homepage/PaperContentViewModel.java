@@ -99,8 +99,8 @@ public class PaperContentViewModel extends BaseViewModel<LearnerRepository> {
     public ObservableList<DocumentNameItemViewModel> observableDirList = new ObservableArrayList<>();
     public ItemBinding<DocumentNameItemViewModel> itemDirBinding = ItemBinding.of(1, R.layout.fragment_document_name_item);
 
-    private Disposable dirActionSubscription;
-    private Disposable disposable;
+    private Disposable inputSuccessSubscription;
+    private Disposable moveDocSubscription;
     private Disposable delQuestionDisposable;
     private Disposable delImgDisposable;
 
@@ -316,7 +316,7 @@ public class PaperContentViewModel extends BaseViewModel<LearnerRepository> {
     public void onCreate() {
         super.onCreate();
         //注册RxBus
-        dirActionSubscription = RxBus.getDefault().toObservable(InputSuccessEvent.class)
+        inputSuccessSubscription = RxBus.getDefault().toObservable(InputSuccessEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<InputSuccessEvent>() {
                     @Override
@@ -324,9 +324,9 @@ public class PaperContentViewModel extends BaseViewModel<LearnerRepository> {
                         loadPaperInfo();
                     }
                 });
-        RxSubscriptions.add(dirActionSubscription);
+        RxSubscriptions.add(inputSuccessSubscription);
 
-        disposable = RxBus.getDefault().toObservable(MoveDocEvent.class)
+        moveDocSubscription = RxBus.getDefault().toObservable(MoveDocEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MoveDocEvent>() {
                     @Override
@@ -334,7 +334,7 @@ public class PaperContentViewModel extends BaseViewModel<LearnerRepository> {
                         loadPaperInfo();
                     }
                 });
-        RxSubscriptions.add(disposable);
+        RxSubscriptions.add(moveDocSubscription);
 
         delQuestionDisposable = RxBus.getDefault().toObservable(DelQuestionEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -363,8 +363,8 @@ public class PaperContentViewModel extends BaseViewModel<LearnerRepository> {
     public void onDestroy() {
         super.onDestroy();
         //解绑RxBus
-        RxSubscriptions.remove(dirActionSubscription);
-        RxSubscriptions.remove(disposable);
+        RxSubscriptions.remove(inputSuccessSubscription);
+        RxSubscriptions.remove(moveDocSubscription);
         RxSubscriptions.remove(delQuestionDisposable);
         RxSubscriptions.remove(delImgDisposable);
     }

@@ -81,7 +81,7 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
     /**
      * This is kept so onDestroy can remove the same subscription from RxSubscriptions.
      */
-    Disposable dirActionSubscription;
+    Disposable updateUserSubscription;
 
     public ProfileViewModel(@NonNull Application application, LearnerRepository repository) {
         super(application, repository);
@@ -109,7 +109,7 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
     public void onCreate() {
         super.onCreate();
         // Every UpdateUserEvent on the bus reloads the profile on the main thread.
-        dirActionSubscription = RxBus.getDefault().toObservable(UpdateUserEvent.class)
+        updateUserSubscription = RxBus.getDefault().toObservable(UpdateUserEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UpdateUserEvent>() {
                     @Override
@@ -117,7 +117,7 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
                         requestProfile();
                     }
                 });
-        RxSubscriptions.add(dirActionSubscription);
+        RxSubscriptions.add(updateUserSubscription);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ProfileViewModel extends BaseViewModel<LearnerRepository> {
         super.onDestroy();
         // This removes the bus subscription added in onCreate, so events stop reaching a destroyed
         // model.
-        RxSubscriptions.remove(dirActionSubscription);
+        RxSubscriptions.remove(updateUserSubscription);
     }
 
     public class UIChangeObservable {

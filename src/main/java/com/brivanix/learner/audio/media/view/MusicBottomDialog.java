@@ -76,8 +76,8 @@ public class MusicBottomDialog extends RxDialogFragment {
         initView(view);
     }
 
-    private Disposable audioLoadEvent;
-    private Disposable audioPlayEvent;
+    private Disposable audioLoadSubscription;
+    private Disposable playModeSubscription;
 
     private void initAction() {
         audioBeans = AudioController.getInstance().getmQueue();
@@ -85,7 +85,7 @@ public class MusicBottomDialog extends RxDialogFragment {
         mCurPlayModel = AudioController.getInstance().getmPlayMode();
         // The callback dereferences recycler, which is set in initView. Delivery is posted to the
         // main thread, so it runs only after onViewCreated returns.
-        audioLoadEvent = RxBus.getDefault().toObservable(AudioLoadEvent.class)
+        audioLoadSubscription = RxBus.getDefault().toObservable(AudioLoadEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AudioLoadEvent>() {
                     @Override
@@ -95,8 +95,8 @@ public class MusicBottomDialog extends RxDialogFragment {
                         adapter.updateCurrentAudio(event.mAudioBean);
                     }
                 });
-        RxSubscriptions.add(audioLoadEvent);
-        audioPlayEvent = RxBus.getDefault().toObservable(AudioPlayModeEvent.class)
+        RxSubscriptions.add(audioLoadSubscription);
+        playModeSubscription = RxBus.getDefault().toObservable(AudioPlayModeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AudioPlayModeEvent>() {
                     @Override
@@ -105,7 +105,7 @@ public class MusicBottomDialog extends RxDialogFragment {
                         mCurPlayModel = event.mPlayMode;
                     }
                 });
-        RxSubscriptions.add(audioPlayEvent);
+        RxSubscriptions.add(playModeSubscription);
     }
 
     private void initView(View view) {
@@ -162,8 +162,8 @@ public class MusicBottomDialog extends RxDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Removing the subscriptions stops callbacks reaching recycler after the view is gone.
-        RxSubscriptions.remove(audioLoadEvent);
-        RxSubscriptions.remove(audioPlayEvent);
+        RxSubscriptions.remove(audioLoadSubscription);
+        RxSubscriptions.remove(playModeSubscription);
     }
 
 }
