@@ -51,10 +51,10 @@ public class ActiveFragment extends BaseFragment<FragmentLoginRegistBinding, Log
         super.initViewObservable();
         viewModel.uiChangeObservable.activeGotoLogin.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aVoid) {
+            public void onChanged(Boolean goToLogin) {
                 // The value is unboxed here, so a null emission would throw; only true navigates
                 // to the login screen.
-                if(aVoid){
+                if(goToLogin){
                     Navigation.findNavController(binding.fragmentActiveTvGotologin).navigate(R.id.loginFragment);
                 }
             }
@@ -71,8 +71,8 @@ public class ActiveFragment extends BaseFragment<FragmentLoginRegistBinding, Log
         //显示/隐藏密码
         viewModel.uiChangeObservable.showOrHidePswEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aVoid) {
-                if(aVoid){
+            public void onChanged(@Nullable Boolean showPassword) {
+                if(showPassword){
                     // True shows the password as plain text; false masks it again.
                     binding.fragmentActiveTvInputpsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }else{
@@ -83,8 +83,8 @@ public class ActiveFragment extends BaseFragment<FragmentLoginRegistBinding, Log
         //显示/隐藏再次输入密码
         viewModel.uiChangeObservable.againShowOrHidePswEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aVoid) {
-                if(aVoid){
+            public void onChanged(@Nullable Boolean showPassword) {
+                if(showPassword){
                     // Same rule for the confirm field, which toggles independently of the first
                     // one.
                     binding.fragmentActiveTvInputpswagain.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -47,11 +47,11 @@ public class ForgetPswFragment extends BaseFragment<FragmentLoginForgetpswBindin
         super.initViewObservable();
         viewModel.uiChangeObservable.activeGotoLogin.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aVoid) {
+            public void onChanged(Boolean goToLogin) {
                 // Any view inside the nav host finds the same controller, so anchoring on the
                 // retrieve-password view still reaches loginFragment. Only true navigates; null
                 // would throw on unboxing.
-                if(aVoid){
+                if(goToLogin){
                     Navigation.findNavController(binding.fragmentLoginForgetpswTvRetrievepsw).navigate(R.id.loginFragment);
                 }
             }
@@ -59,8 +59,8 @@ public class ForgetPswFragment extends BaseFragment<FragmentLoginForgetpswBindin
         //显示/隐藏密码
         viewModel.uiChangeObservable.showOrHidePswEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aVoid) {
-                if(aVoid){
+            public void onChanged(@Nullable Boolean showPassword) {
+                if(showPassword){
                     // True shows the new password as plain text; false masks it.
                     binding.fragmentLoginForgetpswEtInputpsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }else{
@@ -71,8 +71,8 @@ public class ForgetPswFragment extends BaseFragment<FragmentLoginForgetpswBindin
         //显示/隐藏再次输入密码
         viewModel.uiChangeObservable.againShowOrHidePswEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aVoid) {
-                if(aVoid){
+            public void onChanged(@Nullable Boolean showPassword) {
+                if(showPassword){
                     // Same rule for the confirm field, toggled independently.
                     binding.fragmentLoginForgetpswEtInputpswagain.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }else{

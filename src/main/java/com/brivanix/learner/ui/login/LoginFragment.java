@@ -83,10 +83,10 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding, LoginViewM
 
         viewModel.uiChangeObservable.showOrHidePswEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aVoid) {
+            public void onChanged(@Nullable Boolean showPassword) {
                 // True shows the password as plain text, false masks it; this screen has a single
                 // password field.
-                if(aVoid){
+                if(showPassword){
                     binding.layoutLoginEtInputpsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }else{
                     binding.layoutLoginEtInputpsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
