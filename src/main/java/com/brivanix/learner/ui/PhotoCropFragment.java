@@ -31,9 +31,9 @@ public class PhotoCropFragment extends BaseFragment<FragmentPhotoCropBinding, Ph
      * Packs the bitmap, its position and its source type into the arguments. initData reads them
      * back under the same three keys.
      */
-    public static PhotoCropFragment newInstance(Bitmap url, int position,int type) {
+    public static PhotoCropFragment newInstance(Bitmap bitmap, int position,int type) {
         Bundle args = new Bundle();
-        args.putParcelable("url", url);
+        args.putParcelable("url", bitmap);
         args.putInt("index", position);
         args.putInt("fromType", type);
         PhotoCropFragment fragment = new PhotoCropFragment();
@@ -68,9 +68,9 @@ public class PhotoCropFragment extends BaseFragment<FragmentPhotoCropBinding, Ph
 
         if (getArguments() != null) {
             index = getArguments().getInt("index");
-            Bitmap url = getArguments().getParcelable("url");
+            Bitmap bitmap = getArguments().getParcelable("url");
             fromType = getArguments().getInt("fromType");
-            binding.cropPhoto.setImageBitmap(url);
+            binding.cropPhoto.setImageBitmap(bitmap);
             // The crop frame starts over the whole image. An untouched frame then equals
             // getFullImgCropPoints, and saveBitmap uses that to detect "no change".
             binding.cropPhoto.setFullImgCrop();

@@ -390,7 +390,7 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
      * A non-null event takes precedence over the bitmap. When both are null, the token is still
      * stored but the call reports failure.
      */
-    public void getToken(final Bitmap path, final CorpQuestionUpdateEvent event) {
+    public void getToken(final Bitmap bitmap, final CorpQuestionUpdateEvent event) {
         model.getUploadPicToken().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.exceptionTransformer())
@@ -403,8 +403,8 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
                             UploadPicService.getInstance().setToken(entity.getData().getToken());
                             if (event != null) {
                                 uploadQuestionImg(event);
-                            } else if (path != null) {
-                                uploadFile(path);
+                            } else if (bitmap != null) {
+                                uploadFile(bitmap);
                             } else {
                                 ToastUtils.showShort("上传失败");
                                 dismissDialog();
@@ -428,13 +428,13 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
     /**
      * Uploads an answer bitmap using the same key scheme and token handling as uploadQuestionImg.
      */
-    public void uploadFile(final Bitmap filePath) {
+    public void uploadFile(final Bitmap bitmap) {
 
         showDialog("上传中...");
         if (TextUtils.isEmpty(UploadPicService.getInstance().getToken())) {
-            getToken(filePath, null);
+            getToken(bitmap, null);
         } else {
-            UploadPicService.getInstance().getManager().put(ImageUtils.bitmapToBytes(filePath),
+            UploadPicService.getInstance().getManager().put(ImageUtils.bitmapToBytes(bitmap),
                     DateUtils.getCurrDate("yyyy-MM-dd") + System.currentTimeMillis() + RandomUtils.randomFiveNum() + ".jpeg",
                     UploadPicService.getInstance().getToken(), new UpCompletionHandler() {
                         @Override
@@ -451,7 +451,7 @@ public class PendingQuestionViewModel extends BaseViewModel<LearnerRepository> {
                                     dismissDialog();
                                     // The original bitmap is handed back on failure so the view
                                     // still has the image.
-                                    uc.uploadImgFailEvent.setValue(filePath);
+                                    uc.uploadImgFailEvent.setValue(bitmap);
                                 }
 
                         }

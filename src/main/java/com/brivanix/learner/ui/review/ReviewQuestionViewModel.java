@@ -765,14 +765,14 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
      * Uploads an answer image bitmap, adds its address to the current answer images and saves the
      * list with the question.
      */
-    public void updateAnswerImg(Bitmap path) {
+    public void updateAnswerImg(Bitmap bitmap) {
         showDialog("正在上传...");
         if (TextUtils.isEmpty(UploadPicService.getInstance().getToken())) {
-            getToken(path, null, null, 0);
+            getToken(bitmap, null, null, 0);
             return;
         }
 
-        UploadPicService.getInstance().getManager().put(ImageUtils.bitmapToBytes(path), DateUtils.getCurrDate("yyyy-MM-dd") + System.currentTimeMillis() + RandomUtils.randomFiveNum() + ".jpeg", UploadPicService.getInstance().getToken(), new UpCompletionHandler() {
+        UploadPicService.getInstance().getManager().put(ImageUtils.bitmapToBytes(bitmap), DateUtils.getCurrDate("yyyy-MM-dd") + System.currentTimeMillis() + RandomUtils.randomFiveNum() + ".jpeg", UploadPicService.getInstance().getToken(), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // Closed before the save, which opens its own dialog.
@@ -798,11 +798,11 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
     }
 
     /**
-     * Fetches an upload token, stores it and resumes the upload that needed it. Only one of path,
+     * Fetches an upload token, stores it and resumes the upload that needed it. Only one of bitmap,
      * event and audioPath is expected. They are checked in that order and the first one present
      * wins; if none is given, a failure toast is shown.
      */
-    public void getToken(Bitmap path, CorpQuestionUpdateEvent event, String audioPath, int stage) {
+    public void getToken(Bitmap bitmap, CorpQuestionUpdateEvent event, String audioPath, int stage) {
         model.getUploadPicToken()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -812,8 +812,8 @@ public class ReviewQuestionViewModel extends BaseViewModel<LearnerRepository> {
                     public void onNext(GetUploadPicTokenEntity entity) {
                         if (entity.getCode() == 1) {
                             UploadPicService.getInstance().setToken(entity.getData().getToken());
-                            if (path != null) {
-                                updateAnswerImg(path);
+                            if (bitmap != null) {
+                                updateAnswerImg(bitmap);
                             } else if (event != null) {
                                 uploadQuestionImg(event);
                             } else if (!TextUtils.isEmpty(audioPath)) {

@@ -218,7 +218,7 @@ public class InputQuestionViewModel extends BaseViewModel<LearnerRepository> {
      * now takes the upload branch. On a non-success code or an error the dialog is closed and no
      * upload happens.
      */
-    private void getToken(final Bitmap filePath) {
+    private void getToken(final Bitmap bitmap) {
         model.getUploadPicToken()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -229,7 +229,7 @@ public class InputQuestionViewModel extends BaseViewModel<LearnerRepository> {
                         if (getUploadPicTokenEntity.getCode() == 1) {
                             //token获取成功
                             UploadPicService.getInstance().setToken(getUploadPicTokenEntity.getData().getToken());
-                            uploadFile(filePath);
+                            uploadFile(bitmap);
                         } else {
                             dismissDialog();
                             ToastUtils.showShort("上传失败");
@@ -246,15 +246,15 @@ public class InputQuestionViewModel extends BaseViewModel<LearnerRepository> {
     }
 
 
-    public void uploadFile(final Bitmap filePath) {
+    public void uploadFile(final Bitmap bitmap) {
         showDialog("上传中...");
         // With no cached token, one is fetched first and the upload continues from getToken.
         if (TextUtils.isEmpty(UploadPicService.getInstance().getToken())) {
-            getToken(filePath);
+            getToken(bitmap);
         } else {
             // The file key is the current date, the current milliseconds and five random digits,
             // so repeated uploads get distinct names.
-            UploadPicService.getInstance().getManager().put(ImageUtils.bitmapToBytes(filePath), DateUtils.getCurrDate("yyyy-MM-dd") + System.currentTimeMillis() + RandomUtils.randomFiveNum() + ".jpeg", UploadPicService.getInstance().getToken(), new UpCompletionHandler() {
+            UploadPicService.getInstance().getManager().put(ImageUtils.bitmapToBytes(bitmap), DateUtils.getCurrDate("yyyy-MM-dd") + System.currentTimeMillis() + RandomUtils.randomFiveNum() + ".jpeg", UploadPicService.getInstance().getToken(), new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     //info.error中包含了错误信息，可打印调试
@@ -270,7 +270,7 @@ public class InputQuestionViewModel extends BaseViewModel<LearnerRepository> {
                         dismissDialog();
                         // The failed bitmap is passed on with the event so the view still has the
                         // image.
-                        uiChangeObservable.uploadImgFailEvent.setValue(filePath);
+                        uiChangeObservable.uploadImgFailEvent.setValue(bitmap);
                     }
 
                 }
