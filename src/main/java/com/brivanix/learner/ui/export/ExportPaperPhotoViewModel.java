@@ -174,8 +174,8 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DefaultObserver<Bitmap>() {
                     @Override
-                    public void onNext(Bitmap o) {
-                        saveBitmapWithPhoto(o);
+                    public void onNext(Bitmap printBitmap) {
+                        saveBitmapWithPhoto(printBitmap);
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DefaultObserver<Boolean>() {
                     @Override
-                    public void onNext(Boolean nullObj) {
+                    public void onNext(Boolean saved) {
                         handleIndex++;
                         saveBitmap(handleIndex);
                     }

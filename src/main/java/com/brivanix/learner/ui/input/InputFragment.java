@@ -115,8 +115,8 @@ public class InputFragment extends BaseFragment<FragmentInputBinding, InputViewM
             binding.focalLength.setVisibility(View.VISIBLE);
             // Removing the pending hide first restarts the 600 ms timer on every zoom step, so the
             // label stays up while pinching.
-            binding.focalLength.removeCallbacks(updateFocalRun);
-            binding.focalLength.postDelayed(updateFocalRun, 600);
+            binding.focalLength.removeCallbacks(hideFocalRun);
+            binding.focalLength.postDelayed(hideFocalRun, 600);
         }
 
         @Override
@@ -138,7 +138,7 @@ public class InputFragment extends BaseFragment<FragmentInputBinding, InputViewM
 
         }
     };
-    private Runnable updateFocalRun = new Runnable() {
+    private Runnable hideFocalRun = new Runnable() {
         @Override
         public void run() {
             binding.focalLength.setVisibility(View.GONE);

@@ -456,8 +456,8 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
         });
         viewModel.uc.hideOrShowAnswerEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean integer) {
-                if (integer) {
+            public void onChanged(@Nullable Boolean show) {
+                if (show) {
                     showAnswer();
                 } else {
                     hideAnswer();
@@ -541,9 +541,9 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
         });
         viewModel.uc.audioPlayEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean s) {
+            public void onChanged(@Nullable Boolean playing) {
                 ImageView ivAudio = binding.ivAudio;
-                if (s) {
+                if (playing) {
                     // The animated drawable must be set before it can be started.
                     binding.ivAudio.setImageResource(R.drawable.play_voice_message);
                     if (ivAudio.getDrawable() instanceof AnimationDrawable)

@@ -482,14 +482,12 @@ public class ReviewQuestionFragment extends BaseFragment<FragmentReviewQuestionD
     public String[] getAudioUrl() {
         // The order is fixed: reading_aloud, recite, reread. getAudioTimeLength uses the same
         // order, so the arrays line up by index.
-        String[] urls = new String[]{viewModel.reading_aloud, viewModel.recite, viewModel.reread};
-        return urls;
+        return new String[]{viewModel.reading_aloud, viewModel.recite, viewModel.reread};
     }
 
     public Long[] getAudioTimeLength() {
         // The entries are boxed Long, so a missing length can be null.
-        Long[] urls = new Long[]{viewModel.reading_aloud_length, viewModel.recite_length, viewModel.reread_length};
-        return urls;
+        return new Long[]{viewModel.reading_aloud_length, viewModel.recite_length, viewModel.reread_length};
     }
 
     public void saveEditAnswerContent() {
