@@ -101,12 +101,12 @@ public class FilterQuestionViewModel extends BaseViewModel<LearnerRepository> {
             }
         }).subscribe(new NetObserver<BaseEntity>(true) {
             @Override
-            public void onNext(BaseEntity collectResponse) {
-                if (collectResponse.getCode() != 1) {
-                    if (TextUtils.isEmpty(collectResponse.getMessage())) {
+            public void onNext(BaseEntity doubtResponse) {
+                if (doubtResponse.getCode() != 1) {
+                    if (TextUtils.isEmpty(doubtResponse.getMessage())) {
                         ToastUtils.showShort("添加失败");
                     } else {
-                        ToastUtils.showShort(collectResponse.getMessage());
+                        ToastUtils.showShort(doubtResponse.getMessage());
                     }
                 } else {
                     questionListItemViewModel.entity.get().setIs_doubt(isDoubtStatus == 0 ? 1 : 0);
@@ -252,8 +252,8 @@ public class FilterQuestionViewModel extends BaseViewModel<LearnerRepository> {
         // Selected filter papers are joined into a comma list with the trailing comma trimmed. For
         // example, paper ids 3 and 7 give "3,7", and an empty filter list sends "".
         StringBuilder testPaperIds = new StringBuilder();
-        for (QuestionFilterItemViewModel qList : observableFilterList) {
-            testPaperIds.append(qList.entity.get().getTest_paper_id()).append(",");
+        for (QuestionFilterItemViewModel filterItem : observableFilterList) {
+            testPaperIds.append(filterItem.entity.get().getTest_paper_id()).append(",");
         }
         if (testPaperIds.length() > 0) {
             testPaperIds.setLength(testPaperIds.length() - 1);
@@ -283,7 +283,7 @@ public class FilterQuestionViewModel extends BaseViewModel<LearnerRepository> {
                     }
                 }).subscribe(new NetObserver<GetQuestionListResponseEntity>(page.get() == 1 ? true : false) {
                     @Override
-                    public void onNext(GetQuestionListResponseEntity collectResponse) {
+                    public void onNext(GetQuestionListResponseEntity questionListResponse) {
                         // The list is cleared only when the first-page response arrives, so old
                         // items stay visible while the request runs. It is cleared even when the
                         // response code is not 1.
@@ -292,8 +292,8 @@ public class FilterQuestionViewModel extends BaseViewModel<LearnerRepository> {
                             observableList.clear();
                         }
 
-                        if (collectResponse.getCode() == 1) {
-                            List<GetQuestionListResponseEntity.DataDTO.ListDTO> tempList = collectResponse.getData()
+                        if (questionListResponse.getCode() == 1) {
+                            List<GetQuestionListResponseEntity.DataDTO.ListDTO> tempList = questionListResponse.getData()
                                     .getList();
                             for (GetQuestionListResponseEntity.DataDTO.ListDTO entity : tempList) {
                                 QuestionListItemViewModel itemViewModel = new QuestionListItemViewModel(FilterQuestionViewModel.this, entity);
@@ -303,7 +303,7 @@ public class FilterQuestionViewModel extends BaseViewModel<LearnerRepository> {
                             // advanced so the next load fetches the following page.
                             // finishRefreshing carries 1 when more may follow, 0 for a short last
                             // page and -1 when the server code is not 1.
-                            if (collectResponse.getData().getList().size() >= 20) {
+                            if (questionListResponse.getData().getList().size() >= 20) {
                                 page.set(page.get() + 1);
                                 uiChangeObservable.finishRefreshing.setValue(1);
                             } else {

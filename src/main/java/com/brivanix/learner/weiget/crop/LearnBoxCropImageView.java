@@ -424,8 +424,7 @@ public class LearnBoxCropImageView extends AppCompatImageView {
 		// The sign of this cross product tells which side of the line from lineP1 to lineP2 the
 		// point lies on, and zero means it is on the line. Because x1 and y1 are long, the
 		// multiplication is done in long arithmetic.
-		long ret = (x - x1) * (lineP2.y - y1) - (y - y1) * (x2 - x1);
-		return ret;
+		return (x - x1) * (lineP2.y - y1) - (y - y1) * (x2 - x1);
 	}
 
 	private void initPaints() {

@@ -145,9 +145,9 @@ public class SelectDocumentDialogViewModel extends BaseViewModel<LearnerReposito
         CollectPaperRequest request = new CollectPaperRequest();
         request.setTest_paper_id(viewModel.entity.get().getTest_paper_id());
         request.setIs_custom(folderType);
-        final int type = viewModel.entity.get().getIs_collect();
-        Observable<BaseOnlyEntity> observer = type == 0 ? model.requestCollectPaper(request) : model.requestNotCollectPaper(request);
-        observer.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
+        final int collectState = viewModel.entity.get().getIs_collect();
+        Observable<BaseOnlyEntity> collectRequest = collectState == 0 ? model.requestCollectPaper(request) : model.requestNotCollectPaper(request);
+        collectRequest.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 showDialog();
@@ -157,7 +157,7 @@ public class SelectDocumentDialogViewModel extends BaseViewModel<LearnerReposito
             public void onNext(BaseOnlyEntity response) {
                 if (response.getCode() == 1) {
                     GetDocumentListResponseEntity.DirBean dirBean = viewModel.entity.get();
-                    if (type == 1) {
+                    if (collectState == 1) {
                         dirBean.setIs_collect(0);
                     } else {
                         dirBean.setIs_collect(1);

@@ -179,8 +179,7 @@ public class PublishDiaryViewModel extends BaseViewModel<LearnerRepository> {
         GetPublishDiaryListRequestEntity requestEntity = new GetPublishDiaryListRequestEntity();
         requestEntity.setPage(page.get());
         //获取网络请求者
-        LearnerRepository repository = model;
-        Observable<GetPublishDiaryListResponseEntity> observable = repository.getPublishDiaryList(requestEntity)
+        Observable<GetPublishDiaryListResponseEntity> observable = model.getPublishDiaryList(requestEntity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 
