@@ -145,7 +145,7 @@ public class InputAnswerDialog extends BaseDialogFragment<DialogInputAnswerBindi
     public void onResume() {
         super.onResume();
         DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();
-        getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.9), -2);
+        getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
         // A photo made in the answer camera is left in DocumentBitmapUtils; it is taken out before
         // the upload so a later resume cannot add it twice.
         if (DocumentBitmapUtils.getInstance().getAnswerBitmap() != null) {

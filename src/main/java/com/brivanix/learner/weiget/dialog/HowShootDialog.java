@@ -69,8 +69,8 @@ public class HowShootDialog extends BaseDialogFragment<DialogHowShootBinding, Ho
         super.onResume();
         DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();
         int w = dm.widthPixels;
-        // Width is 85% of the screen width, for example 918px on a 1080px screen. -2 is
-        // WRAP_CONTENT, so the height follows the content.
-        getDialog().getWindow().setLayout((int) (w * 0.85), -2);
+        // Width is 85% of the screen width, for example 918px on a 1080px screen, and the height
+        // follows the content.
+        getDialog().getWindow().setLayout((int) (w * 0.85), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -150,6 +150,6 @@ public class InputDocumentFragment extends BaseDialogFragment<FragmentInputDocum
     public void onResume() {
         super.onResume();
         DisplayMetrics dm = getActivity().getResources().getDisplayMetrics();
-        getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.85), -2);
+        getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.85), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }
