@@ -427,8 +427,7 @@ public class InputDocumentViewModel extends BaseViewModel<LearnerRepository> {
                             questionsRequestEntity.setReference_answer_img(mistakesBoxEntity.getAnswerWithMistakes().getAnswerImgUrl());
                         }
                         questionsRequestEntity.setIndex(index);
-                        String s = mistakesBoxEntity.getPointToString();
-                        questionsRequestEntity.setImage_path_info(s);
+                        questionsRequestEntity.setImage_path_info(mistakesBoxEntity.getPointToString());
                         questionsRequestEntities.add(questionsRequestEntity);
                     }
                     i++;
@@ -439,28 +438,28 @@ public class InputDocumentViewModel extends BaseViewModel<LearnerRepository> {
             }
         }
         for (int index : questionsList.keySet()) {
-            List<PublishQuestionsRequestEntity> mistakesBoxEntities = questionsList.get(index);
-            if (mistakesBoxEntities != null) {
-                if (mistakesBoxEntities.size() <= 0) {
+            List<PublishQuestionsRequestEntity> questionRequests = questionsList.get(index);
+            if (questionRequests != null) {
+                if (questionRequests.size() <= 0) {
                     continue;
                 }
-                for (int i = 0; i < mistakesBoxEntities.size(); i++) {
-                    PublishQuestionsRequestEntity mistakesBoxEntity = mistakesBoxEntities.get(i);
+                for (int i = 0; i < questionRequests.size(); i++) {
+                    PublishQuestionsRequestEntity questionRequest = questionRequests.get(i);
                     List<MistakesBoxEntity> boxEntities = DocumentBitmapUtils.getInstance().getMistakesBox(index);
                     if (boxEntities == null || boxEntities.isEmpty()) {
                         continue;
                     }
                     // Relies on boxIndex still matching the box list for this page.
-                    Bitmap mistakeBitmap = boxEntities.get(mistakesBoxEntity.getBoxIndex()).getBitmap();
+                    Bitmap mistakeBitmap = boxEntities.get(questionRequest.getBoxIndex()).getBitmap();
                     // An entry with question_img set is already uploaded; each upload completion
                     // re-enters here and moves on to the next empty one.
-                    if (mistakeBitmap != null && TextUtils.isEmpty(mistakesBoxEntity.getQuestion_img())) {
+                    if (mistakeBitmap != null && TextUtils.isEmpty(questionRequest.getQuestion_img())) {
                         //存在错题图片，且没有上传，执行上传
                         if (uploadMistakesBoxCount + 1 > maxMistakesBoxCount) {
                             uploadMistakesBoxCount = maxMistakesBoxCount - 1;
                         }
                         showDialog("正在上传框题数据：" + (uploadMistakesBoxCount + 1) + "/" + maxMistakesBoxCount);
-                        uploadQuestionFile(mistakeBitmap, mistakesBoxEntity);
+                        uploadQuestionFile(mistakeBitmap, questionRequest);
                         return;
                     }
 
