@@ -410,10 +410,10 @@ public class PaperContentViewModel extends BaseViewModel<LearnerRepository> {
         }
     }
 
-    public void reviewPaperPhoto(String s){
+    public void reviewPaperPhoto(String imageUrl){
         // indexOf returns the first match, so duplicate URLs preview the first copy. A URL that is
         // not found yields -1.
-        int index = imgList.indexOf(s);
+        int index = imgList.indexOf(imageUrl);
         changeObservable.previewPhoto.setValue(index);
     }
 

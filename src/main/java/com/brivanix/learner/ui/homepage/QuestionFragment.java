@@ -273,11 +273,11 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Ques
                 .setInputText(TimeUtils.formatTodayTime())
                 .setOnClickBottomListener(new SingleInputDialog.OnClickBottomListener() {
                     @Override
-                    public void onPositiveClick(String str, boolean isValid) {
+                    public void onPositiveClick(String groupName, boolean isValid) {
                         // Input that is invalid or empty keeps the dialog open and shows the
                         // toast.
-                        if (isValid && !TextUtils.isEmpty(str)) {
-                            viewModel.requestCreateQuestionGroup(str);
+                        if (isValid && !TextUtils.isEmpty(groupName)) {
+                            viewModel.requestCreateQuestionGroup(groupName);
                             singleInputDialog.dismiss();
                         } else {
                             ToastUtils.showShort("超出字数限制");

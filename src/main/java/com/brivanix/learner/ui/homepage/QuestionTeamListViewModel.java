@@ -189,7 +189,7 @@ public class QuestionTeamListViewModel extends BaseViewModel<LearnerRepository> 
         }
     });
 
-    public void mergeGroup(String editText) {
+    public void mergeGroup(String groupName) {
         // The selected ids are joined with commas and the trailing comma is cut. For example, [3,
         // 7, 9] gives "3,7,9", and no selection gives "".
         StringBuffer ids = new StringBuffer();
@@ -206,7 +206,7 @@ public class QuestionTeamListViewModel extends BaseViewModel<LearnerRepository> 
         //合并问题
         MergeQuestionGroupRequest mergeQuestionGroupRequest = new MergeQuestionGroupRequest();
         mergeQuestionGroupRequest.setReview_team_ids(ids.toString());
-        mergeQuestionGroupRequest.setName(editText);
+        mergeQuestionGroupRequest.setName(groupName);
         // The request runs on the io scheduler and callbacks arrive on the main thread, where the
         // LiveData setValue calls must be made.
         model.requestMergeQuestionGroup(mergeQuestionGroupRequest)
@@ -295,10 +295,10 @@ public class QuestionTeamListViewModel extends BaseViewModel<LearnerRepository> 
     }
 
 
-    public void reNameGroup(String editText) {
+    public void reNameGroup(String groupName) {
 
         RenameQuestionGroupRequest renameQuestionGroupRequest = new RenameQuestionGroupRequest();
-        renameQuestionGroupRequest.setName(editText);
+        renameQuestionGroupRequest.setName(groupName);
         // Only the first selected id is sent. reNameClick lets this dialog open only when at most
         // one group is selected.
         renameQuestionGroupRequest.setReview_team_id(selectQuestionTeamIds.get(0).toString());

@@ -71,7 +71,7 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
      * Familiarity threshold shared by every instance: questions at or above it count as familiar
      * and are hidden when the filter is on.
      */
-    private static int intimacyValue = 50;
+    private static int familiarityThreshold = 50;
     private int currentQuestionId;
     private ViewPager.OnPageChangeListener pageResetListener;
 
@@ -202,7 +202,7 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
                                         currentIndex = binding.header.tvRight.isSelected() ? filteredIndex : i;
                                         break;
                                     }
-                                    if (questionIds.get(i).getFamiliarity() < intimacyValue) {
+                                    if (questionIds.get(i).getFamiliarity() < familiarityThreshold) {
                                         filteredIndex++;
                                     }
                                 }
@@ -294,9 +294,9 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
             if (startIndex > i) {
                 continue;
             }
-            // A familiarity below intimacyValue counts as unfamiliar. With familiarities 30, 70
+            // A familiarity below familiarityThreshold counts as unfamiliar. With familiarities 30, 70
             // and 10 and startIndex 0, totalQuestionCount is 3 and filterQuestionCount is 2.
-            if (questionIds.get(i).getFamiliarity() < intimacyValue) {
+            if (questionIds.get(i).getFamiliarity() < familiarityThreshold) {
                 filterQuestionCount++;
             }
             totalQuestionCount++;
@@ -312,7 +312,7 @@ public class ReviewManagerFragment extends BaseFragment<FragmentReviewManagerBin
             // questions get pages, numbered 1..filterQuestionCount. When it is off, every question
             // gets a page, numbered 1..totalQuestionCount.
             if (binding.header.tvRight.isSelected()) {
-                if (questionIds.get(i).getFamiliarity() >= intimacyValue) {
+                if (questionIds.get(i).getFamiliarity() >= familiarityThreshold) {
                     continue;
                 }
 

@@ -134,9 +134,9 @@ public class LearnMonthView extends MonthView {
                     canvas.drawRoundRect(x + mItemWidth / 4, y + mItemHeight / 5, x + mItemWidth * 3 / 4, y + mItemHeight * 4 / 5, mRadius/2f, mRadius/2f, mStatusDayPaint);
                 }
                 Calendar.Scheme scheme = calendar.getSchemes().get(0);
-                boolean b = TextUtils.equals(scheme.getScheme(), "2");
+                boolean showCheckMark = TextUtils.equals(scheme.getScheme(), "2");
 
-                if (b) {
+                if (showCheckMark) {
                     Bitmap bitmap = BitmapUtils.createCurrentBitmap(getContext());
                     canvas.drawBitmap(bitmap, null, new RectF(x + mItemWidth * 3 / 5, mItemHeight * 3 / 5 + y + 2, x + mItemWidth * 3 / 5 + 25, mItemHeight * 3 / 5 + y + 27), null);
                 }
