@@ -302,12 +302,12 @@ public class ProfileScreensTest extends ProfileBase {
 
     @Test
     public void savePaperPagesToTheGallery() throws Exception {
-        savePages(false, 1);
+        savePages(false, 1, Environment.MEDIA_MOUNTED);
     }
 
     @Test
     public void saveHandwritingFreePagesToTheGallery() throws Exception {
-        savePages(true, 1);
+        savePages(true, 1, Environment.MEDIA_MOUNTED);
     }
 
     @Test
@@ -315,11 +315,16 @@ public class ProfileScreensTest extends ProfileBase {
         backend.open("handwriting/paper", call -> {
             throw new BackendServer.Reply(0, "图片无法识别");
         });
-        savePages(true, 0);
+        savePages(true, 0, Environment.MEDIA_MOUNTED);
+    }
+
+    @Test
+    public void aGalleryThatCannotBeWrittenEndsTheSaveRunUnsaved() throws Exception {
+        savePages(false, 0, Environment.MEDIA_UNMOUNTED);
     }
 
     /** Saves a paper's page from its export dialog, as is or through the handwriting-removal service. */
-    private void savePages(boolean print, int saved) throws Exception {
+    private void savePages(boolean print, int saved, String storage) throws Exception {
         MainActivity main = logInToMain();
         Store store = backend.store;
         store.files.put("pages/1.jpg", jpeg());
@@ -356,9 +361,9 @@ public class ProfileScreensTest extends ProfileBase {
         if (print) {
             export.OnCheckedChange.execute();
         }
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(storage);
         export.saveClick.execute();
-        waitForToast("\u4fdd\u5b58\u6210\u529f");
+        waitForToast(saved > 0 ? "\u4fdd\u5b58\u6210\u529f" : "\u4fdd\u5b58\u5931\u8d25");
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         assertEquals(saved, dcim.listFiles((dir, name) -> name.endsWith(".jpg")).length);
     }

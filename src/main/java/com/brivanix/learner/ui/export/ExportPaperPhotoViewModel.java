@@ -107,6 +107,10 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
      */
     private int handleIndex;
     /**
+     * Set when a photo of the run could not be saved, so the run ends with a failure toast.
+     */
+    private boolean saveFailed;
+    /**
      * Only index 0 refills this list, so checking or unchecking items during a run does not change
      * which photos are saved.
      */
@@ -115,6 +119,7 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
     // Saves the selected photos one after another; each finished save calls this again with the next index.
     private void saveBitmap(final int handleIndex) {
         if (handleIndex == 0) {
+            saveFailed = false;
             list.clear();
             for (ExportPhotoItemViewModel viewModel : observableList) {
                 if (viewModel.getPhotoWithBitmap() != null)
@@ -131,7 +136,7 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
         // the call with 3 closes the dialog.
         if (handleIndex >= list.size()) {
             dismissDialog();
-            ToastUtils.showShort("\u4fdd\u5b58\u6210\u529f");
+            ToastUtils.showShort(saveFailed ? "\u4fdd\u5b58\u5931\u8d25" : "\u4fdd\u5b58\u6210\u529f");
             return;
         }
 
@@ -180,6 +185,7 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
 
                     @Override
                     public void onError(Throwable e) {
+                        saveFailed = true;
                         handleIndex++;
                         saveBitmap(handleIndex);
                     }
@@ -196,10 +202,8 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                // saveImageToGallery returns quietly on its own failures, so onNext fires even
-                // when no file was written.
-                saveImageToGallery(bitmap);
-                emitter.onNext(true);
+                // saveImageToGallery returns false when no file was written.
+                emitter.onNext(saveImageToGallery(bitmap));
                 emitter.onComplete();
             }
         }).observeOn(AndroidSchedulers.mainThread())
@@ -207,6 +211,8 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
                 .subscribe(new DefaultObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean saved) {
+                        if (!saved)
+                            saveFailed = true;
                         handleIndex++;
                         saveBitmap(handleIndex);
                     }
@@ -303,12 +309,11 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
         }
     }
 
-    public void saveImageToGallery(Bitmap bitmap) {
-        // Without mounted external storage the method returns early, and the caller still treats
-        // the photo as done.
+    public boolean saveImageToGallery(Bitmap bitmap) {
+        // Without mounted external storage the method returns false before writing anything.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ToastUtils.showShort("sdcard\u672a\u4f7f\u7528");
-            return;
+            return false;
         }
         // Files go straight into the DCIM root, with no app subfolder.
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -325,10 +330,10 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return;
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
-            return;
+            return false;
         }
         try {
             // A failure to register with the media store is only logged, and the file stays on
@@ -338,6 +343,7 @@ public class ExportPaperPhotoViewModel extends BaseViewModel<LearnerRepository> 
             e.printStackTrace();
         }
         getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destFile)));
+        return true;
     }
 
 }

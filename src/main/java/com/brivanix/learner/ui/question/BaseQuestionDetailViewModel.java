@@ -54,7 +54,7 @@ public class BaseQuestionDetailViewModel extends BaseViewModel<LearnerRepository
     public UIChangeObservable uc = new UIChangeObservable();
     /**
      * Each click has its own SingleLiveEvent. The posted value 0 carries no data; it only signals
-     * that the click happened.
+     * that the click happened. delItemEvent alone carries the deleted row's index.
      */
     public class UIChangeObservable {
         public SingleLiveEvent<Integer> editEvent = new SingleLiveEvent<>();

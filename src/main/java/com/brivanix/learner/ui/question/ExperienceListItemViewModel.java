@@ -22,13 +22,13 @@ public class ExperienceListItemViewModel extends ItemViewModel<BaseQuestionDetai
     }
 
     /**
-     * Deletion is reported through the parent's shared delItemEvent, and the posted value is
-     * always 0.
+     * Deletion is reported through the parent's shared delItemEvent, and the posted value is this
+     * row's index in the experience list.
      */
     public BindingCommand onDelCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            viewModel.uc.delItemEvent.setValue(0);
+            viewModel.uc.delItemEvent.setValue(viewModel.observableExperienceList.indexOf(ExperienceListItemViewModel.this));
         }
     });
 }
